@@ -1,0 +1,112 @@
+package com.cyrenia.guideelarabi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.onesignal.l3;
+import com.safedk.android.utils.Logger;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the first object of "config" into SplashActivity's static settings. Then it either opens
+ * the update screen or continues startup.
+ */
+public final class ConfigResponseListener implements Response.Listener<JSONObject> {
+    public final SplashActivity activity;
+
+    public ConfigResponseListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        // Each getString or getInt throws when its key is missing. One absent key skips all later
+        // fields and falls back to opening the main activity.
+        try {
+            JSONArray config = response.getJSONArray("config");
+            JSONObject eachConfig = config.getJSONObject(0);
+
+            SplashActivity.adsEnabled = eachConfig.getString("activate_ads");
+            // Listeners compare tabSwitchCount to this value by equality to decide when to show an
+            // interstitial.
+            SplashActivity.tabSwitchThreshold = eachConfig.getInt("int_interval");
+            // The provider is always set to "fan", whatever the response holds.
+            SplashActivity.adProvider = "fan";
+            SplashActivity.admobKey = eachConfig.getString("one_signal");
+
+            SplashActivity.adsStatusFlag = eachConfig.getString("custom_banner");
+
+            SplashActivity.configValueT = eachConfig.getString("admob_ban");
+            SplashActivity.configValueU = eachConfig.getString("admob_int");
+            SplashActivity.configValueV = eachConfig.getString("admob_native");
+
+            SplashActivity.unityGameId = eachConfig.getString("unity_game_id");
+
+            // Unity Ads
+            SplashActivity.configUrl = eachConfig.getString("unity_ban");
+            SplashActivity.configKey = eachConfig.getString("unity_int");
+
+            SplashActivity.configValueW = eachConfig.getString("yandex_ban");
+            SplashActivity.configValueX = eachConfig.getString("yandex_native");
+            SplashActivity.configValueY = eachConfig.getString("yandex_int");
+
+            // AppLovin
+            SplashActivity.configValueO = eachConfig.getString("max_ban");
+            SplashActivity.configValueP = eachConfig.getString("max_native");
+            SplashActivity.configValueN = eachConfig.getString("max_int");
+
+            // Facebook Ads
+            SplashActivity.configValueQ = eachConfig.getString("fan_ban");
+            SplashActivity.configValueS = eachConfig.getString("fan_native");
+            SplashActivity.configValueR = eachConfig.getString("fan_int");
+
+            // ironSource
+            SplashActivity.ironSourceKey = eachConfig.getString("iron_key");
+
+            // These keys must still be present: a missing one throws and aborts the whole parse.
+            eachConfig.getString("iron_ban");
+            eachConfig.getString("iron_int");
+
+            SplashActivity.primaryAdKey = eachConfig.getString("activate_update_app");
+            SplashActivity.secondaryAdKey = eachConfig.getString("update_link");
+
+            l3.A(this.activity);
+            l3.S(SplashActivity.admobKey);
+            l3.I(false, null);
+
+            // Only the exact string "true" opens the update screen. The splash is finished so back
+            // does not return to it.
+            if (SplashActivity.primaryAdKey.equals("true")) {
+                Intent intent = new Intent(activity.getApplicationContext(), UpdateActivity.class);
+                intent.putExtra("update_link", SplashActivity.secondaryAdKey);
+                safedkStartActivity(this.activity, intent);
+                this.activity.finish();
+            } else {
+                // Any other value continues normal startup.
+                this.activity.init();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            this.activity.openMainActivity();
+            Toast.makeText(
+                    this.activity,
+                    "e " + e.getMessage(),
+                    Toast.LENGTH_SHORT
+            ).show();
+        }
+    }
+
+    // logs the call and skips a null intent
+    public static void safedkStartActivity(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,189 @@
+package com.cyrenia.guideelarabi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.cyrenia.guideelarabi.controllers.ActivityHelper;
+import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.safedk.android.utils.Logger;
+import com.tag.after.school.mod.R;
+
+/**
+ * Shows one entry from the remote JSON document, with next/previous buttons and banner and native
+ * ads.
+ */
+public class DetailsActivity extends AppCompatActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public int defaultId = 0;
+    public TextView title, details, urlText;
+
+    public ImageView img1, img2, urlImg, url2Img;
+
+    public ImageView loaderImage;
+    public NestedScrollView nestedScrollView;
+
+    public AdManager adManager = new AdManager();
+
+    public TextView nextText, prevText;
+
+
+    /**
+     * Shows the loader and hides the content until the response listener fills it in. Each call
+     * creates a new request queue.
+     */
+    public final void loadDetails(int id) {
+
+        findViewById(R.id.iLoader).setVisibility(View.VISIBLE);
+        findViewById(R.id.loaderBox).setVisibility(View.VISIBLE);
+        findViewById(R.id.nestedScrollView).setVisibility(View.GONE);
+
+
+        RequestQueue queue = Volley.newRequestQueue(this);
+
+        String url = "https://raw.githubusercontent.com/example-dev/Apps/main/tag-school/school.json";
+
+        // The whole document is fetched every time, and the listener receives the id so it can
+        // pick out one entry.
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
+                new DetailsResponseListener(this, id)
+                , com.applovin.exoplayer2.e.e.g.f);
+
+        queue.add(jsonObjectRequest);
+    }
+
+    /**
+     * Puts one navigation button into its waiting state: disabled, icon hidden, progress shown and
+     * label set to "Wait". Any value other than "next" or "prev" changes nothing, and a null value
+     * throws.
+     */
+    public final void setNavLoading(String what) {
+
+
+        if (what.equals("next")) {
+            findViewById(R.id.next).setEnabled(false);
+            findViewById(R.id.nextIc).setVisibility(View.GONE);
+            findViewById(R.id.nextPr).setVisibility(View.VISIBLE);
+            nextText.setText("Wait");
+        } else if (what.equals("prev")) {
+
+            findViewById(R.id.prev).setEnabled(false);
+            findViewById(R.id.prevIc).setVisibility(View.GONE);
+            findViewById(R.id.prevPr).setVisibility(View.VISIBLE);
+            prevText.setText("Wait");
+
+        }
+
+
+    }
+
+    /**
+     * Every start from this activity goes through the null check below and plays the fade
+     * transition.
+     */
+    @Override
+    public final void startActivity(Intent intent) {
+        safedkStartActivity(this, intent);
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    // Logs the call for SafeDK, then starts the activity unless the intent is null
+    public static void safedkStartActivity(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        ((DetailsActivity) activity).superStartActivity(intent);
+    }
+
+    /**
+     * Calls the framework start directly, so the override above is not entered again.
+     */
+    private void superStartActivity(Intent intent) {
+        super.startActivity(intent);
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.fade_out, R.anim.fade_out);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onStart() {
+        // Ads are requested on every onStart, including each return from another activity.
+        adManager.loadBanner(DetailsActivity.this, findViewById(R.id.ad_frame_banner));
+        adManager.loadNative(DetailsActivity.this, findViewById(R.id.frame_native));
+        super.onStart();
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityHelper.init(this);
+        setContentView(R.layout.activity_details);
+
+        title = findViewById(R.id.name);
+        nestedScrollView = findViewById(R.id.nestedScrollView);
+
+        img1 = findViewById(R.id.img1);
+        urlImg = findViewById(R.id.urlimg);
+        img2 = findViewById(R.id.img2);
+        url2Img = findViewById(R.id.url2img);
+        details = findViewById(R.id.part1);
+        urlText = findViewById(R.id.part2);
+        loaderImage = findViewById(R.id.iLoader);
+        nextText = findViewById(R.id.nextTxt);
+        prevText = findViewById(R.id.prevTxt);
+
+
+        com.bumptech.glide.b
+                .c(this)
+                .d(this)
+                .j(R.raw.i_loader)
+                .d(com.bumptech.glide.load.engine.l.b)
+                .w(loaderImage);
+
+        findViewById(R.id.next).setOnClickListener(new DetailsNextClickListener(this));
+
+        // The prev button is handled by ZoomClickListener in mode 0.
+        findViewById(R.id.prev).setOnClickListener(new ZoomClickListener(this, 0));
+
+
+        // The id extra is a String. A non-numeric value makes Integer.parseInt throw during
+        // onCreate, and a missing extra falls back to defaultId (0).
+        Intent intent = getIntent();
+
+        String id = intent.getStringExtra("id");
+
+        if (id != null) {
+
+            loadDetails(Integer.parseInt(id));
+
+        } else {
+
+            loadDetails(defaultId);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.cyrenia.guideelarabi;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.tag.after.school.mod.R;
+import com.yandex.mobile.ads.impl.fe1;
+
+/**
+ * Mode 0 needs a DetailsActivity target and a String URL as extra. Other modes need an fe1 target
+ * and a Dialog as extra. A mismatch throws ClassCastException on the click.
+ */
+public final class DetailsItemClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object target;
+    public final Object extra;
+
+    public DetailsItemClickListener(Object target, Object dialog, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.extra = dialog;
+    }
+
+    // Mode 0 opens a URL from a DetailsActivity after the animation; any other mode hands the click to the dialog handler
+    @Override
+    public void onClick(View v) {
+
+        switch (mode) {
+            case 0:
+                DetailsActivity activity = (DetailsActivity) this.target;
+                String url = (String) this.extra;
+                int unused = DetailsActivity.DEFAULT_INDEX;
+
+                Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in);
+                // The URL is opened only from the animation callback, not at the moment of the
+                // tap.
+                animation.setAnimationListener(new OpenUrlAnimationListener(activity, url));
+                v.startAnimation(animation);
+                break;
+
+            default:
+                fe1.a((fe1) target, (Dialog) extra, v);
+
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,150 @@
+package com.cyrenia.guideelarabi;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.cyrenia.guideelarabi.adapters.FragmentsAdapter;
+import com.cyrenia.guideelarabi.controllers.ActivityHelper;
+import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.fragment.ExtraFragment;
+import com.cyrenia.guideelarabi.fragment.GamesFragment;
+import com.cyrenia.guideelarabi.fragment.GuideFragment;
+import com.cyrenia.guideelarabi.fragment.MoreFragment;
+import com.cyrenia.guideelarabi.fragment.PolicyFragment;
+import com.tag.after.school.mod.R;
+
+/**
+ * Hosts five fragments in a ViewPager2 with matching tabs, and shows an interstitial after a set
+ * number of tab switches.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public ViewPager2 viewPager;
+    public TabLayout tabLayout;
+
+    public FragmentsAdapter pagerAdapter;
+
+    public AdManager adManager;
+
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.fade_out, R.anim.fade_out);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityHelper.init(this);
+
+        setContentView(R.layout.activity_main);
+
+        adManager = new AdManager();
+
+
+        viewPager = findViewById(R.id.vp);
+
+        tabLayout = findViewById(R.id.tab_layout);
+
+        pagerAdapter = new FragmentsAdapter(getSupportFragmentManager(), getLifecycle());
+
+        // The order of the pages here must match the order of the tabs added below, because tab
+        // positions and page positions correspond.
+        pagerAdapter.addFragment(new GuideFragment());
+        pagerAdapter.addFragment(new ExtraFragment());
+        pagerAdapter.addFragment(new MoreFragment());
+        pagerAdapter.addFragment(new GamesFragment());
+        pagerAdapter.addFragment(new PolicyFragment());
+
+
+        viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+
+        viewPager.setAdapter(pagerAdapter);
+
+        // Tabs are created by hand, so their number and order must stay in step with the adapter's
+        // fragments.
+        TabLayout.g tab1 = tabLayout.j();
+        tab1.a("Guide");
+        tabLayout.b(tab1);
+
+
+        TabLayout.g tab2 = tabLayout.j();
+        tab2.a("Tips");
+        tabLayout.b(tab2);
+
+
+        TabLayout.g tab3 = tabLayout.j();
+        tab3.a("More");
+        tabLayout.b(tab3);
+
+
+        TabLayout.g tab4 = tabLayout.j();
+        tab4.a("Play");
+        tabLayout.b(tab4);
+
+
+        TabLayout.g tab5 = tabLayout.j();
+        tab5.a("Menu");
+        tabLayout.b(tab5);
+
+
+        tabLayout.setTabIndicatorFullWidth(false);
+
+
+        tabLayout.a(new TabLayout.d() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b(TabLayout.g tab) {
+                viewPager.setCurrentItem(tab.d);
+
+                // Show an interstitial every time the switch count reaches the threshold
+                SplashActivity.tabSwitchCount++;
+                // The counter is a static field in SplashActivity, so it survives a new
+                // MainActivity instance. It starts at 0 and is compared by equality, so a
+                // threshold of 0 or less never matches. With a threshold of 3, the 3rd, 6th and
+                // 9th switches show an ad.
+                if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+                    adManager.showInterstitial(MainActivity.this, null);
+                    SplashActivity.tabSwitchCount = 0;
+                }
+
+            }
+
+            @Override
+            public void c() {
+
+            }
+        });
+
+
+        // Keeps the selected tab in step when the user swipes between pages.
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                tabLayout.l(tabLayout.i(position), true);
+            }
+        });
+
+
+    }
+
+    @Override
+    public final void onStart() {
+        // The banner is requested again on every onStart.
+        adManager.loadBanner(MainActivity.this, findViewById(R.id.ad_frame_banner));
+        super.onStart();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyrenia.guideelarabi;
+
+import android.view.animation.Animation;
+
+/**
+ * Counts each finished animation toward the shared interstitial counter, exactly like
+ * WallAdAnimationListener.
+ */
+public final class WallAdAnimationListenerAlt implements Animation.AnimationListener {
+
+    public final WallActivity context;
+
+    public WallAdAnimationListenerAlt(WallActivity context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        // do nothing
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        SplashActivity.tabSwitchCount++;
+        // The ad shows only when the count equals the threshold exactly. The count then restarts
+        // at zero.
+        if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+            this.context.adManager.showInterstitial(context, null);
+            SplashActivity.tabSwitchCount = 0;
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+        // do nothing
+    }
+}

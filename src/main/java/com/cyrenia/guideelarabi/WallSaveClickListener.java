@@ -1,0 +1,29 @@
+package com.cyrenia.guideelarabi;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.tag.after.school.mod.R;
+
+/**
+ * Zooms the save button. The follow-up runs in WallAdAnimationListenerAlt when the animation
+ * reports back.
+ */
+public final class WallSaveClickListener implements View.OnClickListener {
+    public final WallActivity activity;
+
+    public WallSaveClickListener(WallActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        int unused = WallActivity.UNUSED_INDEX;
+
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+        animation.setAnimationListener(new WallAdAnimationListenerAlt(activity));
+        v.startAnimation(animation);
+
+
+    }
+}

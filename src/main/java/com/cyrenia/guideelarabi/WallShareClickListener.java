@@ -1,0 +1,29 @@
+package com.cyrenia.guideelarabi;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.tag.after.school.mod.R;
+
+/**
+ * Zooms the share button. The share action itself runs in WallShareAnimationListener when the
+ * animation reports back.
+ */
+public final class WallShareClickListener implements View.OnClickListener {
+    public final WallActivity activity;
+
+    public WallShareClickListener(WallActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        int unused = WallActivity.UNUSED_INDEX;
+
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+        animation.setAnimationListener(new WallShareAnimationListener(activity));
+        v.startAnimation(animation);
+
+
+    }
+}

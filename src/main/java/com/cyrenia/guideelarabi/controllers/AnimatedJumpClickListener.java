@@ -1,0 +1,31 @@
+package com.cyrenia.guideelarabi.controllers;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.tag.after.school.mod.R;
+
+/**
+ * Plays the zoom_in animation on the tapped view. The url goes to the JumpLinkAnimationListener
+ * that receives the animation's events.
+ */
+public final class AnimatedJumpClickListener implements View.OnClickListener {
+    public final AdController adController;
+    public final Activity activity;
+    public final String url;
+
+    public AnimatedJumpClickListener(AdController ct, Activity activity, String url) {
+        this.adController = ct;
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+        animation.setAnimationListener(new JumpLinkAnimationListener(activity, url));
+        v.startAnimation(animation);
+    }
+}

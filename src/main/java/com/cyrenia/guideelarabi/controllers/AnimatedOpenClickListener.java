@@ -1,0 +1,31 @@
+package com.cyrenia.guideelarabi.controllers;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.tag.after.school.mod.R;
+
+/**
+ * Plays the zoom_in animation on the tapped view. The url goes to the FacebookBannerLinkListener
+ * that receives the animation's events.
+ */
+public final class AnimatedOpenClickListener implements View.OnClickListener {
+    public final AdController adController;
+    public final Activity activity;
+    public final String url;
+
+    public AnimatedOpenClickListener(AdController controller, Activity activity, String url) {
+        this.adController = controller;
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        Animation aniFade1 = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+        aniFade1.setAnimationListener(new FacebookBannerLinkListener(activity, url));
+        v.startAnimation(aniFade1);
+    }
+}
