@@ -15,6 +15,6 @@ public final class AdMobInitListener implements OnInitializationCompleteListener
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        this.activity.adManager.loadInterstitial(activity, new CallbackRunnable(this.activity, 0));
+        this.activity.adManager.showInterstitial(activity, new CallbackRunnable(this.activity, 0));
     }
 }

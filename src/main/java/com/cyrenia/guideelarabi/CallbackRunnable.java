@@ -1,9 +1,8 @@
 package com.cyrenia.guideelarabi;
 
-import com.unity3d.mediation.m0;
-
 /**
- * kind decides what target is cast to. A target of another type throws ClassCastException.
+ * Only kind 0 is handled: target is cast to SplashActivity, and a target of another type throws
+ * ClassCastException. Any other kind does nothing.
  */
 public final class CallbackRunnable implements Runnable {
     public final int kind;
@@ -21,15 +20,6 @@ public final class CallbackRunnable implements Runnable {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) target;
                 splashActivity.openMainActivity();
-                break;
-            case 1:
-                com.unity3d.mediation.d rewarded = (com.unity3d.mediation.d) target;
-                rewarded.d.onRewardedClicked(rewarded.a_5);
-                break;
-            // Any kind other than 0 or 1 lands here.
-            default:
-                m0 interstitial = (m0) target;
-                interstitial.b.onInterstitialClosed(interstitial.a);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.android.volley.Response;
-import com.onesignal.l3;
+import com.onesignal.OneSignal;
 import com.safedk.android.utils.Logger;
 
 import org.json.JSONArray;
@@ -75,9 +75,9 @@ public final class ConfigResponseListener implements Response.Listener<JSONObjec
             SplashActivity.primaryAdKey = eachConfig.getString("activate_update_app");
             SplashActivity.secondaryAdKey = eachConfig.getString("update_link");
 
-            l3.A(this.activity);
-            l3.S(SplashActivity.admobKey);
-            l3.I(false, null);
+            OneSignal.initWithContext(this.activity);
+            OneSignal.setAppId(SplashActivity.admobKey);
+            OneSignal.promptForPushNotifications(false, null);
 
             // Only the exact string "true" opens the update screen. The splash is finished so back
             // does not return to it.

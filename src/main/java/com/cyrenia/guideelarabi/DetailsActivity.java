@@ -15,26 +15,33 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.cyrenia.guideelarabi.controllers.ActivityHelper;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
+import com.cyrenia.guideelarabi.controllers.RequestErrorListener;
 import com.safedk.android.utils.Logger;
 import com.tag.after.school.mod.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Collections;
+import java.util.HashMap;
+
 /**
- * Shows one entry from the remote JSON document, with next/previous buttons and banner and native
- * ads.
+ * Shows one entry of the JSON document (a chapter fetched by its index, or a tip passed in its
+ * extras), with next/previous buttons and banner and native ads.
  */
 public class DetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public int defaultId = 0;
-    public TextView title, details, urlText;
+    public TextView nameText, part1, part2;
 
     public ImageView img1, img2, urlImg, url2Img;
 
     public ImageView loaderImage;
     public NestedScrollView nestedScrollView;
 
-    public AdManager adManager = new AdManager();
+    public AdController adManager = new AdController();
 
     public TextView nextText, prevText;
 
@@ -58,9 +65,24 @@ public class DetailsActivity extends AppCompatActivity {
         // pick out one entry.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new DetailsResponseListener(this, id)
-                , com.applovin.exoplayer2.e.e.g.f);
+                , new RequestErrorListener());
 
         queue.add(jsonObjectRequest);
+    }
+
+    /**
+     * Shows a tip from the nine string extras TipAnimationListener sends. They go through
+     * DetailsResponseListener as a one-entry document, so a tip follows the same rules as a
+     * fetched entry. A tip has no neighbours: Prev is hidden at position 0, and Next here.
+     */
+    public final void showTip(Intent intent) {
+        HashMap<String, String> tip = new HashMap<>();
+        for (String key : new String[]{"url", "urlimg", "url2", "url2img", "name", "img1", "img2", "part1", "part2"}) {
+            tip.put(key, intent.getStringExtra(key));
+        }
+        JSONArray data = new JSONArray(Collections.singletonList(new JSONObject(tip)));
+        new DetailsResponseListener(this, DEFAULT_INDEX).onResponse(new JSONObject(Collections.singletonMap("data", data)));
+        findViewById(R.id.next).setVisibility(View.GONE);
     }
 
     /**
@@ -128,8 +150,8 @@ public class DetailsActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         // Ads are requested on every onStart, including each return from another activity.
-        adManager.loadBanner(DetailsActivity.this, findViewById(R.id.ad_frame_banner));
-        adManager.loadNative(DetailsActivity.this, findViewById(R.id.frame_native));
+        adManager.showBanner(DetailsActivity.this, findViewById(R.id.ad_frame_banner));
+        adManager.showNativeAd(DetailsActivity.this, findViewById(R.id.frame_native));
         super.onStart();
     }
 
@@ -141,26 +163,25 @@ public class DetailsActivity extends AppCompatActivity {
         ActivityHelper.init(this);
         setContentView(R.layout.activity_details);
 
-        title = findViewById(R.id.name);
+        nameText = findViewById(R.id.name);
         nestedScrollView = findViewById(R.id.nestedScrollView);
 
         img1 = findViewById(R.id.img1);
         urlImg = findViewById(R.id.urlimg);
         img2 = findViewById(R.id.img2);
         url2Img = findViewById(R.id.url2img);
-        details = findViewById(R.id.part1);
-        urlText = findViewById(R.id.part2);
+        part1 = findViewById(R.id.part1);
+        part2 = findViewById(R.id.part2);
         loaderImage = findViewById(R.id.iLoader);
         nextText = findViewById(R.id.nextTxt);
         prevText = findViewById(R.id.prevTxt);
 
 
-        com.bumptech.glide.b
-                .c(this)
-                .d(this)
-                .j(R.raw.i_loader)
-                .d(com.bumptech.glide.load.engine.l.b)
-                .w(loaderImage);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(R.raw.i_loader)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(loaderImage);
 
         findViewById(R.id.next).setOnClickListener(new DetailsNextClickListener(this));
 
@@ -168,18 +189,18 @@ public class DetailsActivity extends AppCompatActivity {
         findViewById(R.id.prev).setOnClickListener(new ZoomClickListener(this, 0));
 
 
-        // The id extra is a String. A non-numeric value makes Integer.parseInt throw during
-        // onCreate, and a missing extra falls back to defaultId (0).
+        // A tip (TipAnimationListener) sends its fields, "name" among them, and no id. A chapter
+        // sends the int extra "id"; a missing one falls back to defaultId (0). defaultId keeps the
+        // entry shown, so Next and Prev step from it.
         Intent intent = getIntent();
 
-        String id = intent.getStringExtra("id");
+        if (intent.hasExtra("name")) {
 
-        if (id != null) {
-
-            loadDetails(Integer.parseInt(id));
+            showTip(intent);
 
         } else {
 
+            defaultId = intent.getIntExtra("id", defaultId);
             loadDetails(defaultId);
 
         }

@@ -1,16 +1,14 @@
 package com.cyrenia.guideelarabi;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.tag.after.school.mod.R;
-import com.yandex.mobile.ads.impl.fe1;
 
 /**
- * Mode 0 needs a DetailsActivity target and a String URL as extra. Other modes need an fe1 target
- * and a Dialog as extra. A mismatch throws ClassCastException on the click.
+ * Mode 0, the only mode, needs a DetailsActivity target and a String URL as extra. A mismatch
+ * throws ClassCastException on the click; any other mode does nothing.
  */
 public final class DetailsItemClickListener implements View.OnClickListener {
 
@@ -24,7 +22,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
         this.extra = dialog;
     }
 
-    // Mode 0 opens a URL from a DetailsActivity after the animation; any other mode hands the click to the dialog handler
+    // Mode 0 opens a URL from a DetailsActivity after the animation
     @Override
     public void onClick(View v) {
 
@@ -39,11 +37,6 @@ public final class DetailsItemClickListener implements View.OnClickListener {
                 // tap.
                 animation.setAnimationListener(new OpenUrlAnimationListener(activity, url));
                 v.startAnimation(animation);
-                break;
-
-            default:
-                fe1.a((fe1) target, (Dialog) extra, v);
-
                 break;
         }
 

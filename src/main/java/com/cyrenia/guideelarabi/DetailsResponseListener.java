@@ -66,12 +66,12 @@ public final class DetailsResponseListener implements Response.Listener<JSONObje
 
             Glide.with(activity)
                     .load(img1)
-                    .diskCacheStrategy(DiskCacheStrategy.a_5)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(activity.img1);
 
             Glide.with(activity)
                     .load(img2)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(activity.img2);
 
             // An empty url hides its image. Otherwise the image is loaded from "urlimg" and
@@ -82,7 +82,7 @@ public final class DetailsResponseListener implements Response.Listener<JSONObje
                 this.activity.urlImg.setVisibility(View.VISIBLE);
                 Glide.with(activity)
                         .load(urlImage)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(activity.urlImg);
                 activity.urlImg.setOnClickListener(
                         new DetailsItemClickListener(activity, url, 0));
@@ -96,7 +96,7 @@ public final class DetailsResponseListener implements Response.Listener<JSONObje
                 this.activity.url2Img.setVisibility(View.VISIBLE);
                 Glide.with(activity)
                         .load(urlImage2)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(activity.url2Img);
                 activity.url2Img.setOnClickListener(
                         new LinkClickListener(activity, urlType2));

@@ -51,20 +51,18 @@ public class GameActivity extends AppCompatActivity {
         ratingBar.setRating((Float) data.get("rating"));
 
         // The background and the icon both load the same "ico" image.
-        com.bumptech.glide.b
-                .c(this)
-                .d(this)
-                .k((String) data.get("ico"))
-                .d(com.bumptech.glide.load.engine.l.d)
-                .l(0.005f)
-                .w(bgImage);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load((String) data.get("ico"))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .sizeMultiplier(0.005f)
+                .into(bgImage);
 
-        com.bumptech.glide.b
-                .c(this)
-                .d(this)
-                .k((String) data.get("ico"))
-                .d(com.bumptech.glide.load.engine.l.d)
-                .w(iconImage);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load((String) data.get("ico"))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .into(iconImage);
 
         playButton.setOnClickListener(new PlayClickListener(this, data));
 

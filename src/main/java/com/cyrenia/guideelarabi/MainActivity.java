@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.cyrenia.guideelarabi.adapters.FragmentsAdapter;
 import com.cyrenia.guideelarabi.controllers.ActivityHelper;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.cyrenia.guideelarabi.fragment.ExtraFragment;
 import com.cyrenia.guideelarabi.fragment.GamesFragment;
 import com.cyrenia.guideelarabi.fragment.GuideFragment;
@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
 
     public FragmentsAdapter pagerAdapter;
 
-    public AdManager adManager;
+    public AdController adManager;
 
     @Override
     public final void finish() {
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main);
 
-        adManager = new AdManager();
+        adManager = new AdController();
 
 
         viewPager = findViewById(R.id.vp);
@@ -67,43 +67,43 @@ public class MainActivity extends AppCompatActivity {
 
         // Tabs are created by hand, so their number and order must stay in step with the adapter's
         // fragments.
-        TabLayout.g tab1 = tabLayout.j();
-        tab1.a("Guide");
-        tabLayout.b(tab1);
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText("Guide");
+        tabLayout.addTab(tab1);
 
 
-        TabLayout.g tab2 = tabLayout.j();
-        tab2.a("Tips");
-        tabLayout.b(tab2);
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText("Tips");
+        tabLayout.addTab(tab2);
 
 
-        TabLayout.g tab3 = tabLayout.j();
-        tab3.a("More");
-        tabLayout.b(tab3);
+        TabLayout.Tab tab3 = tabLayout.newTab();
+        tab3.setText("More");
+        tabLayout.addTab(tab3);
 
 
-        TabLayout.g tab4 = tabLayout.j();
-        tab4.a("Play");
-        tabLayout.b(tab4);
+        TabLayout.Tab tab4 = tabLayout.newTab();
+        tab4.setText("Play");
+        tabLayout.addTab(tab4);
 
 
-        TabLayout.g tab5 = tabLayout.j();
-        tab5.a("Menu");
-        tabLayout.b(tab5);
+        TabLayout.Tab tab5 = tabLayout.newTab();
+        tab5.setText("Menu");
+        tabLayout.addTab(tab5);
 
 
         tabLayout.setTabIndicatorFullWidth(false);
 
 
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
 
                 // Show an interstitial every time the switch count reaches the threshold
                 SplashActivity.tabSwitchCount++;
@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void c() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                tabLayout.l(tabLayout.i(position), true);
+                tabLayout.selectTab(tabLayout.getTabAt(position), true);
             }
         });
 
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onStart() {
         // The banner is requested again on every onStart.
-        adManager.loadBanner(MainActivity.this, findViewById(R.id.ad_frame_banner));
+        adManager.showBanner(MainActivity.this, findViewById(R.id.ad_frame_banner));
         super.onStart();
     }
 

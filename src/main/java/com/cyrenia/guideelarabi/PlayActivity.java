@@ -11,12 +11,12 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.tag.after.school.mod.R;
 
 public class PlayActivity extends AppCompatActivity {
     public WebView webView;
-    public AdManager adManager;
+    public AdController adManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public class PlayActivity extends AppCompatActivity {
 
         webView = findViewById(R.id.webview);
 
-        adManager = new AdManager();
+        adManager = new AdController();
 
         Bundle extras = getIntent().getExtras();
 

@@ -11,11 +11,10 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.h.m0;
 import com.applovin.sdk.AppLovinSdk;
 import com.ironsource.mediationsdk.IronSource;
 import com.cyrenia.guideelarabi.controllers.ActivityHelper;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.safedk.android.utils.Logger;
 import com.tag.after.school.mod.R;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -36,7 +35,7 @@ public class SplashActivity extends AppCompatActivity {
      * until that response arrives.
      */
     public static String adsEnabled, adProvider, admobKey, unityGameId, ironSourceKey, configValueL,
-            primaryAdKey, secondaryAdKey, configKey,
+            primaryAdKey, secondaryAdKey, configKey, configUrl,
             configValueO, configValueP,
             configValueN, configValueR, configValueS,
             configValueT, configValueU, configValueV,
@@ -51,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     public static int tabSwitchThreshold, tabSwitchCount;
 
     public ImageView splashLogo;
-    public AdManager adManager;
+    public AdController adManager;
 
     /**
      * Must run only after adsEnabled and adProvider are set, because a null value for either
@@ -102,17 +101,17 @@ public class SplashActivity extends AppCompatActivity {
 
                     Timer sTimer = new Timer();
 
-                    // The task runs on the Timer's thread after 2000 ms, so showSplashAd is called
-                    // off the main thread.
+                    // The task runs on the Timer's thread after 2000 ms, so showInterstitial, which
+                    // builds a dialog, is handed to the main thread.
                     sTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
 
-                            adManager.showSplashAd(SplashActivity.this, () -> {
+                            runOnUiThread(() -> adManager.showInterstitial(SplashActivity.this, () -> {
 
                                 openMainActivity();
 
-                            });
+                            }));
                         }
                     }, 2000);
                     break;
@@ -122,7 +121,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 case "max":
                     AppLovinSdk.getInstance(this).setMediationProvider("max");
-                    AppLovinSdk.initializeSdk(this, new m0(this));
+                    AppLovinSdk.initializeSdk(this, new MaxInitListener(this));
                     break;
             }
 
@@ -150,17 +149,16 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        adManager = new AdManager();
+        adManager = new AdController();
 
 
         splashLogo = findViewById(R.id.iLoader);
 
-        com.bumptech.glide.b
-                .c(this)
-                .d(this)
-                .j(R.raw.i_loader)
-                .d(com.bumptech.glide.load.engine.l.b)
-                .w(splashLogo);
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(R.raw.i_loader)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .into(splashLogo);
 
 
         RequestQueue queue = Volley.newRequestQueue(this);

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrenia.guideelarabi.controllers.ActivityHelper;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.tag.after.school.mod.R;
 
 public class WallActivity extends AppCompatActivity {
 
-    public AdManager adManager = new AdManager();
+    public AdController adManager = new AdController();
 
     public static final int UNUSED_INDEX = 0;
 
@@ -33,11 +33,10 @@ public class WallActivity extends AppCompatActivity {
 
         // The image view's id comes from the AppLovin SDK's R class, so the layout must contain a
         // view with that id.
-        com.bumptech.glide.b
-                .c(this)
-                .d(this)
-                .k(cAsset)
-                .w((ImageView) findViewById(com.applovin.sdk.R.id.image));
+        com.bumptech.glide.Glide
+                .with(this)
+                .load(cAsset)
+                .into((ImageView) findViewById(com.applovin.sdk.R.id.image));
 
 
         findViewById(R.id.close).setOnClickListener(new WallButtonClickListener(this));

@@ -15,6 +15,6 @@ public final class YandexInitListener implements InitializationListener {
     @Override
     public void onInitializationCompleted() {
         // Initialization finished, safe to load ad
-        this.activity.adManager.loadInterstitial(activity, new CallbackRunnable(this.activity, 0));
+        this.activity.adManager.showInterstitial(activity, new CallbackRunnable(this.activity, 0));
     }
 }

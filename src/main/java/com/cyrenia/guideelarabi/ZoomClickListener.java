@@ -1,16 +1,14 @@
 package com.cyrenia.guideelarabi;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.tag.after.school.mod.R;
-import com.yandex.mobile.ads.impl.fe1;
 
 /**
- * The target's type depends on mode: a DetailsActivity for mode 0, a Dialog for any other mode. A
- * mismatch throws ClassCastException on the click.
+ * Mode 0, the only mode, needs a DetailsActivity target. A mismatch throws ClassCastException on
+ * the click; any other mode does nothing.
  */
 public final class ZoomClickListener implements View.OnClickListener {
 
@@ -22,7 +20,7 @@ public final class ZoomClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    // Mode 0 animates the view for a DetailsActivity; any other mode hands the click to the dialog handler
+    // Mode 0 animates the view for a DetailsActivity
     @Override
     public void onClick(View v) {
         switch (mode) {
@@ -34,10 +32,6 @@ public final class ZoomClickListener implements View.OnClickListener {
                 Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in);
                 animation.setAnimationListener(new PrevPageAnimationListener(activity));
                 v.startAnimation(animation);
-                break;
-            default:
-                Dialog dialog = (Dialog) this.target;
-                fe1.e(dialog, v);
                 break;
         }
     }

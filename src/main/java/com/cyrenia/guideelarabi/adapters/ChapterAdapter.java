@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.cyrenia.guideelarabi.items.ContentItem;
 import com.tag.after.school.mod.R;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public AdManager adManager;
+    public AdController adManager;
     public ArrayList<ContentItem> items;
     public Context context;
     public Activity activity;
@@ -36,7 +36,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
     public ChapterViewHolder holder;
 
     public ChapterAdapter(ArrayList<ContentItem> items, Context context, Activity activity) {
-        this.adManager = new AdManager();
+        this.adManager = new AdController();
 
         this.items = items;
         this.context = context;
@@ -59,18 +59,18 @@ public final class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (!items.isEmpty()) {
             this.holder.name.setText(item.name);
-            // Produces "<app_title> 1". The number is always 1, whatever the position.
-            String chapter = MessageFormat.format("{0} {1}", context.getResources().getString(R.string.app_title), 1);
+            // Produces "<app_title> N", N being the row's number (position + 1).
+            String chapter = MessageFormat.format("{0} {1}", context.getResources().getString(R.string.app_title), position + 1);
             this.holder.chapter.setText(chapter);
 
-            Glide.with(context).load(item.img1).diskCacheStrategy(DiskCacheStrategy.d).into(this.holder.image);
+            Glide.with(context).load(item.img1).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(this.holder.image);
 
             // Every third item shows a native ad
             if (position % 3 == 0) {
                 // Positions 0, 3, 6 and so on show the frame and request a native ad on every
                 // bind.
                 this.holder.nativeAdFrame.setVisibility(View.VISIBLE);
-                adManager.loadNativeAd(activity, this.holder.nativeAdFrame);
+                adManager.showNativeAd(activity, this.holder.nativeAdFrame);
             } else {
                 this.holder.nativeAdFrame.setVisibility(View.GONE);
             }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.cyrenia.guideelarabi.items.GameItem;
 import com.tag.after.school.mod.R;
 
@@ -28,13 +28,13 @@ import java.util.List;
  * item.
  */
 public final class GameAdapter extends RecyclerView.Adapter {
-    public AdManager adManager;
+    public AdController adManager;
     public List<GameItem> items;
     public Context context;
     public Activity activity;
 
     public GameAdapter(List<GameItem> items, Context context, Activity activity) {
-        this.adManager = new AdManager();
+        this.adManager = new AdController();
         this.items = items;
         this.context = context;
         this.activity = activity;
@@ -56,14 +56,14 @@ public final class GameAdapter extends RecyclerView.Adapter {
             // Positions 0, 3, 6 and so on get the ad frame. The GONE branch is needed because
             // holders are recycled across positions here.
             viewHolder.nativeAdFrame.setVisibility(View.VISIBLE);
-            adManager.loadNativeAd(activity, viewHolder.nativeAdFrame);
+            adManager.showNativeAd(activity, viewHolder.nativeAdFrame);
         } else {
             viewHolder.nativeAdFrame.setVisibility(View.GONE);
         }
 
 
-        Glide.with(context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.d).into(viewHolder.icon);
-        Glide.with(context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.d).into(viewHolder.icon2);
+        Glide.with(context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(viewHolder.icon);
+        Glide.with(context).load(item.icon).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(viewHolder.icon2);
 
         viewHolder.cardView.setOnClickListener(new GameClickListener(this, item));
     }

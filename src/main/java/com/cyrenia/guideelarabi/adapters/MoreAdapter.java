@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.cyrenia.guideelarabi.items.MoreItem;
 import com.tag.after.school.mod.R;
 
@@ -26,14 +26,14 @@ import java.util.List;
  */
 public final class MoreAdapter extends RecyclerView.Adapter {
 
-    public AdManager adManager;
+    public AdController adManager;
     public List<MoreItem> items;
 
     public Context context;
     public Activity activity;
 
     public MoreAdapter(List<MoreItem> items, Context context, Activity activity) {
-        this.adManager = new AdManager();
+        this.adManager = new AdController();
         this.items = items;
         this.context = context;
         this.activity = activity;
@@ -51,12 +51,12 @@ public final class MoreAdapter extends RecyclerView.Adapter {
         // sizeMultiplier(.009f) loads at 0.9% of the target size, so a 200 px view gets an image
         // about 2 px wide.
         Glide.with(context).load(item.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d).sizeMultiplier(.009f)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).sizeMultiplier(.009f)
                 .into(viewHolder.icon);
 
         // This second view loads the same URL at full size.
         Glide.with(context).load(item.imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(viewHolder.icon2);
 
         // The listener is replaced on every bind, so a recycled row opens the item it currently

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.cyrenia.guideelarabi.items.ContentItem;
 import com.tag.after.school.mod.R;
 
@@ -26,13 +26,13 @@ import java.util.ArrayList;
  */
 public final class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public AdManager adManager;
+    public AdController adManager;
     public ArrayList<ContentItem> items;
     public Context context;
     public Activity activity;
 
     public TipAdapter(ArrayList<ContentItem> items, Context context, Activity activity) {
-        this.adManager = new AdManager();
+        this.adManager = new AdController();
         this.items = items;
         this.context = context;
         this.activity = activity;
@@ -56,7 +56,7 @@ public final class TipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The secondary line shows part1, not a chapter number.
         viewHolder.chapter.setText(item.part1);
 
-        Glide.with(context).load(item.img1).diskCacheStrategy(DiskCacheStrategy.d).into(viewHolder.image);
+        Glide.with(context).load(item.img1).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(viewHolder.image);
 
         // The listener sits on the root layout, so the whole row responds and plays the zoom.
         viewHolder.root.setOnClickListener(new TipClickListener(this, item));

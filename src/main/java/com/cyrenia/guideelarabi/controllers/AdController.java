@@ -17,7 +17,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.a.n0;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -59,7 +58,7 @@ public final class AdController {
     public com.google.android.gms.ads.interstitial.InterstitialAd adMobInterstitial;
     public MaxInterstitialAd maxInterstitial;
     public UnityInterstitialListener unityInterstitialListener;
-    public UnityRunnableListener unityRunnableListener;
+    public UnityAdsShowCallback unityRunnableListener;
     public NativeAd nativeAd;
     public MaxNativeAdLoader nativeAdLoader;
     public MaxAd maxAd;
@@ -79,7 +78,7 @@ public final class AdController {
         display.getMetrics(displayMetrics);
         // widthPixels is the full display width in raw pixels, not dp.
         int deviceWidth = displayMetrics.widthPixels;
-        bannerAdView.setAdUnitId(SplashActivity.yandexBannerId);
+        bannerAdView.setAdUnitId(SplashActivity.configValueW);
         AdSize adSize = AdSize.flexibleSize(deviceWidth, deviceWidth);
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(adRequest);
@@ -107,13 +106,13 @@ public final class AdController {
                 case "yandex":
                     BannerAdView bannerAdView = new BannerAdView(activity);
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    bannerAdView.setBannerAdEventListener(new YandexBannerSizeListener(parent, bannerAdView));
+                    bannerAdView.setBannerAdEventListener(new BannerAdCallback(parent, bannerAdView));
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     WindowManager windowManager = activity.getWindowManager();
                     Display display = windowManager.getDefaultDisplay();
                     display.getMetrics(displayMetrics);
                     int deviceWidth = displayMetrics.widthPixels;
-                    bannerAdView.setAdUnitId(SplashActivity.yandexBannerId);
+                    bannerAdView.setAdUnitId(SplashActivity.configValueW);
                     // A sticky size fixes only the width; the SDK chooses the height.
                     AdSize adSize = AdSize.stickySize(deviceWidth);
                     bannerAdView.setAdSize(adSize);
@@ -126,7 +125,7 @@ public final class AdController {
                     bottomBanner.load();
                     break;
                 case "max":
-                    String banneryyyy = SplashActivity.maxBannerId;
+                    String banneryyyy = SplashActivity.configValueO;
                     MaxAdView adView = new MaxAdView(banneryyyy, activity);
                     adView.setListener(new MaxBannerListener(parent, adView));
                     // The SDK reports the adaptive height in dp, and layout params need pixels.
@@ -143,7 +142,7 @@ public final class AdController {
                     adView.loadAd();
                     break;
                 case "fan":
-                    com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(activity, SplashActivity.fanBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                    com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(activity, SplashActivity.configValueQ, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                     // Unlike the max, yandex and is cases, the view is added before it loads, so
                     // it holds its place in the parent even while empty.
                     parent.addView(adView1);
@@ -155,7 +154,7 @@ public final class AdController {
                     BaseAdView adView2 = new AdView(activity);
                     adView2.setAdSize(com.google.android.gms.ads.AdSize.FULL_BANNER);
                     // Set the adUnitId (String) of your app from AdMob
-                    adView2.setAdUnitId(SplashActivity.admobBannerId);
+                    adView2.setAdUnitId(SplashActivity.configValueT);
                     // Initiate a generic request to load it with an ad
                     parent.addView(adView2);
                     com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -196,7 +195,7 @@ public final class AdController {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             // Set up the error listener for the JsonObjectRequest
-            Response.ErrorListener errorListener = com.applovin.exoplayer2.e.f.h.f;
+            Response.ErrorListener errorListener = new RequestErrorListener();
             // Create the JsonObjectRequest
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomBannerResponseListener(this, newActivity, callback), errorListener);
             RequestQueue requestQueue = Volley.newRequestQueue(newActivity);
@@ -221,7 +220,7 @@ public final class AdController {
                 break;
             case "yandex":
                 com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd = new com.yandex.mobile.ads.interstitial.InterstitialAd(newActivity);
-                interstitialAd.setAdUnitId(SplashActivity.yandexInterstitialId);
+                interstitialAd.setAdUnitId(SplashActivity.configValueY);
                 final AdRequest adRequest = new AdRequest.Builder().build();
                 interstitialAd.setInterstitialAdEventListener(new InterstitialEventListener(this, interstitialAd, callback));
                 interstitialAd.loadAd(adRequest);
@@ -230,39 +229,39 @@ public final class AdController {
                 unityInterstitialListener = new UnityInterstitialListener(this, newActivity);
                 // Only unityInterstitialListener is passed to UnityAds.load. The callback is held
                 // in the unityRunnableListener field.
-                unityRunnableListener = new UnityRunnableListener(callback);
+                unityRunnableListener = new UnityAdsShowCallback(callback);
                 UnityAds.load(SplashActivity.configKey, unityInterstitialListener);
                 break;
             case "max":
                 // Each call replaces the field. MaxInterstitialListener shows whatever this field
                 // holds when a load finishes.
-                maxInterstitial = new MaxInterstitialAd(SplashActivity.maxInterstitialId, newActivity);
+                maxInterstitial = new MaxInterstitialAd(SplashActivity.configValueN, newActivity);
                 maxInterstitial.setListener(new MaxInterstitialListener(this, callback));
                 maxInterstitial.loadAd();
                 break;
             case "fan":
-                facebookInterstitial = new InterstitialAd(newActivity, SplashActivity.fanInterstitialId);
+                facebookInterstitial = new InterstitialAd(newActivity, SplashActivity.configValueR);
                 InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(this, newActivity, callback);
                 facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 break;
             case "admob":
                 com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                 // Load an ad.
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(newActivity, SplashActivity.admobInterstitialId, adRequest1, new AdMobInterstitialListener(this, newActivity, callback));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(newActivity, SplashActivity.configValueU, adRequest1, new AdMobInterstitialListener(this, newActivity, callback));
                 break;
         }
     }
 
     /**
-     * Fetches the custom-ad JSON and hands the response to n0, together with this controller, the
-     * activity and the container.
+     * Fetches the custom-ad JSON and hands the response to CustomAdResponseListener, together with
+     * this controller, the activity and the container.
      */
     public final void loadCustomBanner(Activity newActivity, final FrameLayout container) {
 
         // Set up the error listener for the JsonObjectRequest
-        Response.ErrorListener errorListener = com.applovin.exoplayer2.e.c.f.f;
+        Response.ErrorListener errorListener = new RequestErrorListener();
         // Create the JsonObjectRequest
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new n0(this, newActivity, container), errorListener);
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomAdResponseListener(this, newActivity, container), errorListener);
         RequestQueue requestQueue = Volley.newRequestQueue(newActivity);
         requestQueue.add(jsonObjectRequest);
     }
@@ -273,7 +272,7 @@ public final class AdController {
      */
     public final void loadCustomAd(FrameLayout container, Activity activity) {
         // Set up the error listener for the JsonObjectRequest
-        Response.ErrorListener errorListener = com.bumptech.glide.request.e.c;
+        Response.ErrorListener errorListener = new RequestErrorListener();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomAdResponseListener(this, activity, container), errorListener);
         RequestQueue requestQueue1 = Volley.newRequestQueue(activity);
         requestQueue1.add(jsonObjectRequest);
@@ -294,7 +293,7 @@ public final class AdController {
                 case "yandex":
                     NativeAdLoader nativeAdLoader = new NativeAdLoader(activity);
 
-                    final NativeAdRequestConfiguration adRequestConfiguration = new NativeAdRequestConfiguration.Builder(SplashActivity.yandexNativeId).build();
+                    final NativeAdRequestConfiguration adRequestConfiguration = new NativeAdRequestConfiguration.Builder(SplashActivity.configValueX).build();
                     nativeAdLoader.setNativeAdLoadListener(new YandexNativeListener(this, callback));
                     nativeAdLoader.loadAd(adRequestConfiguration);
                     break;
@@ -334,7 +333,7 @@ public final class AdController {
                     // applied until it is added to one.
                     NativeAdView nativeAdView = (NativeAdView) ((activity).getLayoutInflater().inflate(R.layout.native_yandex, null));
                     nativeAdLoader.setNativeAdLoadListener(new YandexNativeViewListener(this, nativeAdView, parent, activity));
-                    final NativeAdRequestConfiguration adRequestConfiguration1 = new NativeAdRequestConfiguration.Builder(SplashActivity.yandexNativeId).build();
+                    final NativeAdRequestConfiguration adRequestConfiguration1 = new NativeAdRequestConfiguration.Builder(SplashActivity.configValueX).build();
                     nativeAdLoader.loadAd(adRequestConfiguration1);
                     break;
                 case "max":
@@ -352,18 +351,18 @@ public final class AdController {
                     MaxNativeAdView nativeAdViewM = new MaxNativeAdView(binderx, activity);
                     // The loader is kept in a field so it stays reachable after this method
                     // returns.
-                    this.nativeAdLoader = new MaxNativeAdLoader(SplashActivity.maxNativeId, activity);
+                    this.nativeAdLoader = new MaxNativeAdLoader(SplashActivity.configValueP, activity);
                     this.nativeAdLoader.setNativeAdListener(new MaxNativeListener(this, parent));
                     this.nativeAdLoader.loadAd(nativeAdViewM);
                     break;
                 case "fan":
-                    com.facebook.ads.NativeAd nativeAdf = new com.facebook.ads.NativeAd(activity, SplashActivity.fanNativeId);
+                    com.facebook.ads.NativeAd nativeAdf = new com.facebook.ads.NativeAd(activity, SplashActivity.configValueS);
                     com.facebook.ads.NativeAdListener nativeAdListener = new FacebookNativeListener(nativeAdf, activity, parent);
                     // Request an ad
                     nativeAdf.loadAd(nativeAdf.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                     break;
                 case "admob":
-                    AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.admobNativeId);
+                    AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.configValueV);
                     builder.forNativeAd(new AdMobNativeLoadListener(this, activity, parent));
                     // The native ad itself goes to AdMobNativeLoadListener; AdMobNativeListener
                     // receives only the general load events.

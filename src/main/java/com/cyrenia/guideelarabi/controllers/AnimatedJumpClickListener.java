@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.tag.after.school.mod.R;
 
 /**
- * Plays the zoom_in animation on the tapped view. The url goes to the JumpLinkAnimationListener
+ * Plays the zoom_in animation on the tapped view. The url goes to the CustomAdClickListener
  * that receives the animation's events.
  */
 public final class AnimatedJumpClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class AnimatedJumpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        animation.setAnimationListener(new JumpLinkAnimationListener(activity, url));
+        animation.setAnimationListener(new CustomAdClickListener(activity, url));
         v.startAnimation(animation);
     }
 }

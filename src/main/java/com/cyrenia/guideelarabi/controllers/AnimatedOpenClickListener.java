@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.tag.after.school.mod.R;
 
 /**
- * Plays the zoom_in animation on the tapped view. The url goes to the FacebookBannerLinkListener
+ * Plays the zoom_in animation on the tapped view. The url goes to the CustomAdClickListener
  * that receives the animation's events.
  */
 public final class AnimatedOpenClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class AnimatedOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         Animation aniFade1 = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        aniFade1.setAnimationListener(new FacebookBannerLinkListener(activity, url));
+        aniFade1.setAnimationListener(new CustomAdClickListener(activity, url));
         v.startAnimation(aniFade1);
     }
 }

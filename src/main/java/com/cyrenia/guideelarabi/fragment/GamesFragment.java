@@ -13,7 +13,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.a.m0;
 import com.cyrenia.guideelarabi.items.GameItem;
 import com.tag.after.school.mod.R;
 
@@ -38,7 +37,7 @@ public class GamesFragment extends Fragment {
         layoutManager.setSpanSizeLookup(new GamesSpanSizeLookup());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        // The list starts hidden, and nothing in this class makes it visible again.
+        // The list stays hidden until GamesResponseListener fills it and makes it visible.
         recyclerView.setVisibility(View.GONE);
 
         // The Guide and More tabs fetch this same document.
@@ -48,7 +47,7 @@ public class GamesFragment extends Fragment {
         // A new queue and request are made every time the view is created, so the document is
         // fetched again on each recreation.
         RequestQueue requestQueue = Volley.newRequestQueue(rootView.getContext());
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new m0(this, rootView), new GamesErrorListener(rootView));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new GamesResponseListener(this, rootView), new GamesErrorListener(rootView));
         requestQueue.add(request);
         return rootView;
     }

@@ -39,7 +39,7 @@ public final class GdprAnimationListener implements Animation.AnimationListener 
         // the zoom ends.
         final BottomSheetDialog dialog = new BottomSheetDialog(fragment.rootView.getContext());
         dialog.setContentView(R.layout.bottom_gdpr);
-        dialog.c().l(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.show();
     }
 

@@ -56,7 +56,7 @@ public class GuideFragment extends Fragment {
         guideItems = new ArrayList<>();
 
         RequestQueue requestQueue = Volley.newRequestQueue(view.getContext());
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new GuideResponseListener(this, view, layoutManager), new com.applovin.exoplayer2.i.n(view));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new GuideResponseListener(this, view, layoutManager), new MoreErrorListener(view));
         requestQueue.add(request);
     }
 

@@ -13,7 +13,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.applovin.exoplayer2.a.l0;
 import com.cyrenia.guideelarabi.items.MoreItem;
 import com.tag.after.school.mod.R;
 
@@ -50,7 +49,7 @@ public class MoreFragment extends Fragment {
         moreItems = new ArrayList<>();
 
         RequestQueue requestQueue = Volley.newRequestQueue(rootView.getContext());
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new MoreResponseListener(this, rootView), new l0(rootView));
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new MoreResponseListener(this, rootView), new MoreErrorListener(rootView));
         requestQueue.add(request);
 
         return rootView;

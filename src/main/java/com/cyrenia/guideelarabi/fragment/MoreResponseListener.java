@@ -46,7 +46,7 @@ public final class MoreResponseListener implements Response.Listener<JSONObject>
                 // The keys name, ico and link are required. A missing one aborts the parse,
                 // leaving the earlier items in moreItems but no adapter set.
                 more.name = jsonObject.getString("name");
-                more.ico = jsonObject.getString("ico");
+                more.imageUrl = jsonObject.getString("ico");
                 more.link = jsonObject.getString("link");
                 fragment.moreItems.add(more);
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.cyrenia.guideelarabi.controllers.AdManager;
+import com.cyrenia.guideelarabi.controllers.AdController;
 import com.tag.after.school.mod.R;
 
 /**
@@ -18,10 +18,10 @@ public class PolicyFragment extends Fragment {
 
     public static final int initialValue = 0;
     /**
-     * Each fragment instance has one AdManager, shared by all four animation listeners for the
+     * Each fragment instance has one AdController, shared by all four animation listeners for the
      * interstitial.
      */
-    public AdManager adManager = new AdManager();
+    public AdController adManager = new AdController();
     public View rootView;
 
 

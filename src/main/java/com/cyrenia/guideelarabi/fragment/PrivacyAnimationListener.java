@@ -39,7 +39,7 @@ public final class PrivacyAnimationListener implements Animation.AnimationListen
         // the zoom ends.
         final BottomSheetDialog dialog = new BottomSheetDialog(fragment.rootView.getContext());
         dialog.setContentView(R.layout.bottom_privacy);
-        dialog.c().l(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         dialog.show();
     }
 

@@ -1,0 +1,34 @@
+package com.cyrenia.guideelarabi.controllers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.animation.Animation;
+
+/**
+ * Opens a custom ad's link with ACTION_VIEW once the zoom animation on the tapped view ends, so
+ * the tap is seen before the browser or store takes over. The activity starts the intent, so no
+ * new-task flag is needed.
+ */
+public final class CustomAdClickListener implements Animation.AnimationListener {
+    public final Activity activity;
+    public final String url;
+
+    public CustomAdClickListener(Activity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK (not served here): the interstitial listener that
+// FacebookInterstitialListener implements.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, not served here): the AdMob banner view.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
+        super(context);
+    }
+}

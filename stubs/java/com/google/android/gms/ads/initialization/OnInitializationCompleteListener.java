@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (AdMob, not served here): the listener AdMobInitListener
+// implements.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
