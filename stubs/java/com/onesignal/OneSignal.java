@@ -17,8 +17,8 @@ public final class OneSignal {
         void response(boolean accepted);
     }
 
-    static Context appContext;
-    static String appId;
+    public static Context appContext;
+    public static String appId;
 
     private OneSignal() {
     }

@@ -1,6 +1,7 @@
 // Stand-in for the app's remote content servers (raw.githubusercontent.com, content.example and
-// config.example): an HTTPS server on 127.0.0.1:443 inside the test JVM. The hosts file
-// stubs/server/hosts points those names here, so the code's https URLs stay as they are.
+// config.example): an HTTPS server on port 443 inside the test JVM. The hosts file
+// stubs/server/hosts points those names at 127.0.0.1, where it listens, so the code's https URLs
+// stay as they are.
 // tools/android.sh makes its keystore and the tests' truststore with the JDK's keytool; the
 // system properties contentserver.www, .keystore and .password (pom.xml) say where they are.
 package contentserver;
@@ -14,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,7 +48,7 @@ public final class ContentServer {
             kmf.init(keyStore, password);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("content.example"), 443), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             https.createContext("/", new FileHandler(Paths.get(System.getProperty("contentserver.www"))));
             https.setExecutor(Executors.newFixedThreadPool(4, r -> {

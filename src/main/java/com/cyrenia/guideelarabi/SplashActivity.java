@@ -32,7 +32,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * These are filled by the config response listener and read across the app. They stay null
-     * until that response arrives.
+     * until that response arrives, and for good when it fails or lacks a key; adsStatusFlag is
+     * "false" until then, so the ad calls that read it without a null check find no house ad.
      */
     public static String adsEnabled, adProvider, admobKey, unityGameId, ironSourceKey, configValueL,
             primaryAdKey, secondaryAdKey, configKey, configUrl,
@@ -41,7 +42,7 @@ public class SplashActivity extends AppCompatActivity {
             configValueT, configValueU, configValueV,
             configValueW, configValueQ, configValueX, configValueY;
 
-    public static String adsStatusFlag;
+    public static String adsStatusFlag = "false";
 
 
     /**

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import contentserver.ContentServer;
@@ -17,7 +19,7 @@ import contentserver.ContentServer;
  */
 public final class TestSupport {
 
-    /** Starts the content server stand-in with its own document and the splash settings a fresh launch has. */
+    /** Starts the content server stand-in, serving its own document, and zeroes the tap count. */
     public static void reset() {
         ContentServer.start();
         ContentServer.document = null;
@@ -29,7 +31,8 @@ public final class TestSupport {
     public static <T> T await(Supplier<T> probe) {
         long end = System.currentTimeMillis() + 20000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The looper's clock moves with real time, so delayed posts and animations run too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             T value = probe.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;
@@ -43,6 +46,22 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The settings a config with ads on gives: the provider, custom_banner and int_interval 3. */
+    public static void adsOn(String provider, String customBanner) {
+        SplashActivity.adsEnabled = "true";
+        SplashActivity.adProvider = provider;
+        SplashActivity.adsStatusFlag = customBanner;
+        SplashActivity.tabSwitchThreshold = 3;
+    }
+
+    /** Launches MainActivity and shows the tab at position, waiting until its page has a view. */
+    public static MainActivity mainOnTab(int position) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabLayout.selectTab(main.tabLayout.getTabAt(position));
+        await(() -> main.pagerAdapter.fragments.get(position).getView());
+        return main;
     }
 
     /** The next activity start the app asked for, waiting for it. */
