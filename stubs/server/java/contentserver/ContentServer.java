@@ -29,7 +29,7 @@ import javax.net.ssl.SSLContext;
 
 public final class ContentServer {
     // Test hooks: a non-null document is served instead of www/school.json; a non-zero failStatus
-    // answers every school.json request with that status and an empty body.
+    // answers every school.json request with that status.
     public static volatile String document;
     public static volatile int failStatus;
     public static HttpsServer server;
@@ -82,7 +82,7 @@ public final class ContentServer {
             String type = "application/octet-stream";
             if (path.endsWith("school.json")) {
                 if (failStatus != 0) {
-                    send(exchange, failStatus, null, type);
+                    send(exchange, failStatus, "failed".getBytes(StandardCharsets.UTF_8), "text/plain");
                     return;
                 }
                 String doc = document;

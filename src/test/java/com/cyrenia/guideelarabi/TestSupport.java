@@ -8,6 +8,11 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -46,6 +51,18 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets millis of real time pass with the main looper running. */
+    public static void pass(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The served content document, to change and serve through ContentServer.document. */
+    public static JSONObject served() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("contentserver.www"), "school.json")), StandardCharsets.UTF_8));
     }
 
     /** The settings a config with ads on gives: the provider, custom_banner and int_interval 3. */
