@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,5 +68,18 @@ public final class TestSupport {
     /** The next activity start the app asked for, waiting for it. */
     public static Intent nextStarted() {
         return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Makes the next tap the one that shows the house interstitial (threshold 3, count 2). */
+    public static void interstitialDue() {
+        SplashActivity.adsStatusFlag = "true";
+        SplashActivity.tabSwitchThreshold = 3;
+        SplashActivity.tabSwitchCount = 2;
+    }
+
+    /** Clicks view and checks the click started the 200 ms zoom (the listeners act at its end). */
+    public static void tapZoom(View view) {
+        view.performClick();
+        org.junit.Assert.assertEquals(200, view.getAnimation().getDuration());
     }
 }
