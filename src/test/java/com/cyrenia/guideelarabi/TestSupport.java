@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -67,5 +68,12 @@ public final class TestSupport {
     /** The next activity start the app asked for, waiting for it. */
     public static Intent nextStarted() {
         return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Launches DetailsActivity with intent, waiting until it swaps the loader for the content. */
+    public static DetailsActivity details(Intent intent) {
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        await(() -> details.nestedScrollView.getVisibility() == View.VISIBLE);
+        return details;
     }
 }
