@@ -99,4 +99,11 @@ public final class TestSupport {
         view.performClick();
         org.junit.Assert.assertEquals(200, view.getAnimation().getDuration());
     }
+
+    /** Launches DetailsActivity with intent, waiting until it swaps the loader for the content. */
+    public static DetailsActivity details(Intent intent) {
+        DetailsActivity details = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        await(() -> details.nestedScrollView.getVisibility() == View.VISIBLE);
+        return details;
+    }
 }
