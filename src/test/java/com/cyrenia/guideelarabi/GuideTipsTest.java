@@ -24,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +33,7 @@ public class GuideTipsTest {
     public void setUp() throws Exception {
         TestSupport.reset();
         // Nine entries (an odd count) named "Entry i", so a name never reads like "Chapter N".
-        JSONObject doc = new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("contentserver.www"), "school.json")), "UTF-8"));
+        JSONObject doc = TestSupport.served();
         JSONArray data = doc.getJSONArray("data"), nine = new JSONArray();
         for (int i = 0; i < 9; i++) {
             nine.put(new JSONObject(data.getJSONObject(i % 8).toString()).put("name", "Entry " + i));
