@@ -187,6 +187,9 @@ public final class AdController {
             // code removes it.
             builder.setCancelable(false);
             dialog = builder.create();
+            // Builder.create() leaves the dialog's onCreate to show(), which sizes a floating
+            // window to wrap its content; running it here keeps the full-screen size set below.
+            dialog.create();
 
 
             // These calls come after create(), because they change the window of the dialog that

@@ -1,0 +1,214 @@
+package com.cyrenia.guideelarabi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.cyrenia.guideelarabi.controllers.AdController;
+import com.tag.after.school.mod.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    static final String[] PROVIDERS = {"is", "yandex", "unity", "max", "fan", "admob"};
+    // The served document's "custom" entries, name -> link.
+    static final Map<String, String> LINKS = Map.of(
+            "Puzzle Guide", "https://store.example/apps/puzzle-guide",
+            "Racing Tips", "https://store.example/apps/racing-tips");
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    /** House ads only: custom_banner "true", no network. */
+    static void houseOnly() {
+        TestSupport.adsOn("admob", "true");
+        SplashActivity.adsEnabled = "false";
+    }
+
+    static DetailsActivity details() {
+        return Robolectric.buildActivity(DetailsActivity.class, new Intent().putExtra("id", 1)).setup().get();
+    }
+
+    static PlayActivity play() {
+        Intent game = new Intent().putExtra("orientation", "1").putExtra("link", "https://content.example/game");
+        return Robolectric.buildActivity(PlayActivity.class, game).setup().get();
+    }
+
+    @Test
+    public void houseBannerAndNativeShowAnEntryWhoseButtonOpensItsLink() {
+        houseOnly();
+        DetailsActivity details = details();
+
+        for (int frameId : new int[]{R.id.ad_frame_banner, R.id.frame_native}) {
+            FrameLayout frame = details.findViewById(frameId);
+            // With no network on, each show fetches twice; the second entry replaces the first.
+            long settled = System.currentTimeMillis() + 1000;
+            View entry = TestSupport.await(() -> System.currentTimeMillis() > settled ? frame.getChildAt(0) : null);
+            String name = ((TextView) entry.findViewById(R.id.name)).getText().toString();
+            entry.findViewById(R.id.root).performClick();
+            Intent open = TestSupport.nextStarted();
+
+            assertTrue(entry instanceof LinearLayout);
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertEquals(LINKS.get(name), open.getDataString());
+        }
+    }
+
+    @Test
+    public void houseInterstitialHoldsAnEntryOpensItsLinkAndClosesIntoTheCallback() {
+        houseOnly();
+        PlayActivity play = play();
+        play.onBackPressed();
+        AlertDialog dialog = play.adManager.dialog;
+        TextView name = dialog.findViewById(R.id.name);
+        TestSupport.await(() -> name.length() > 0);
+
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(MATCH_PARENT, dialog.getWindow().getAttributes().width);
+        assertEquals(MATCH_PARENT, dialog.getWindow().getAttributes().height);
+        for (int id : new int[]{R.id.root, R.id.ico2}) {
+            dialog.findViewById(id).performClick();
+            assertEquals(LINKS.get(name.getText().toString()), TestSupport.nextStarted().getDataString());
+        }
+        assertFalse(play.isFinishing());
+        dialog.findViewById(R.id.close).performClick();
+        TestSupport.await(play::isFinishing);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void eachNetworkPutsItsBannerAndNativeViewIntoTheContainers() {
+        Object[][] cases = {
+                {"is", com.ironsource.mediationsdk.IronSourceBannerLayout.class, null},
+                {"yandex", com.yandex.mobile.ads.banner.BannerAdView.class, com.yandex.mobile.ads.nativeads.NativeAdView.class},
+                {"unity", com.unity3d.services.banners.BannerView.class, null},
+                {"max", com.applovin.mediation.ads.MaxAdView.class, com.applovin.mediation.nativeAds.MaxNativeAdView.class},
+                {"fan", com.facebook.ads.AdView.class, TextView.class},
+                {"admob", com.google.android.gms.ads.AdView.class, com.google.android.gms.ads.nativead.NativeAdView.class}};
+        for (Object[] c : cases) {
+            String p = (String) c[0];
+            TestSupport.adsOn(p, "false");
+            DetailsActivity details = details();
+            FrameLayout banner = details.findViewById(R.id.ad_frame_banner);
+            FrameLayout nativeFrame = details.findViewById(R.id.frame_native);
+
+            assertEquals(p, c[1], TestSupport.await(() -> banner.getChildAt(0)).getClass());
+            if (c[2] != null) {
+                assertEquals(p, c[2], TestSupport.await(() -> nativeFrame.getChildAt(0)).getClass());
+            } else {
+                // "is" hides the frame; "unity" has no native case, so the frame stays empty.
+                assertEquals(p, p.equals("is") ? View.GONE : View.VISIBLE, nativeFrame.getVisibility());
+                assertNull(p, nativeFrame.getChildAt(0));
+            }
+        }
+    }
+
+    @Test
+    public void eachNetworkInterstitialClosesTheHouseDialogAndRunsTheCallback() {
+        for (String provider : PROVIDERS) {
+            TestSupport.adsOn(provider, "true");
+            PlayActivity play = play();
+            play.onBackPressed();
+            AlertDialog house = play.adManager.dialog;
+
+            TestSupport.await(play::isFinishing);
+            assertFalse(provider, house.isShowing());
+        }
+    }
+
+    @Test
+    public void preloadNativeAdRunsItsCallbackForEachProviderItNames() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String provider : new String[]{"is", "yandex", "max", "fan", "admob"}) {
+            TestSupport.adsOn(provider, "false");
+            AtomicInteger runs = new AtomicInteger();
+            new AdController().preloadNativeAd(activity, runs::incrementAndGet);
+            assertEquals(provider, 1, (int) TestSupport.await(() -> runs.get() > 0 ? runs.get() : null));
+        }
+    }
+
+    @Test
+    public void splashInitForEachProviderEndsByStartingMain() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The config's own path runs first; then init runs again for each provider.
+        TestSupport.nextStarted();
+        for (String provider : PROVIDERS) {
+            TestSupport.adsOn(provider, "false");
+            splash.init();
+            assertEquals(provider, MainActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void withoutAdsTheBannerAndNativeContainersAreGone() {
+        TestSupport.adsOn("admob", "false");
+        SplashActivity.adsEnabled = "false";
+        DetailsActivity details = details();
+
+        assertEquals(View.GONE, details.findViewById(R.id.ad_frame_banner).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.frame_native).getVisibility());
+    }
+
+    static int interstitials() {
+        int n = 0;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            n += d instanceof AlertDialog ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** int_interval 2: a tab switch and a menu button, a row tap and a tab switch, Next and Prev. */
+    @Test
+    public void everySecondCountedActionShowsAnInterstitialAndRestartsTheCount() {
+        houseOnly();
+        SplashActivity.tabSwitchThreshold = 2;
+        MainActivity main = TestSupport.mainOnTab(4);
+        assertEquals(1, SplashActivity.tabSwitchCount);
+        main.pagerAdapter.fragments.get(4).getView().findViewById(R.id.privacy).performClick();
+        TestSupport.await(() -> interstitials() == 1);
+        assertEquals(0, SplashActivity.tabSwitchCount);
+
+        // A second main screen, still on its first tab, so its Guide list is the one laid out.
+        main = TestSupport.mainOnTab(0);
+        androidx.recyclerview.widget.RecyclerView list = ((com.cyrenia.guideelarabi.fragment.GuideFragment) main.pagerAdapter.fragments.get(0)).recyclerView;
+        TestSupport.await(() -> list.getChildAt(0)).findViewById(R.id.cardView).performClick();
+        TestSupport.nextStarted();
+        assertEquals(1, SplashActivity.tabSwitchCount);
+        main.tabLayout.selectTab(main.tabLayout.getTabAt(1));
+        assertEquals(2, interstitials());
+        assertEquals(0, SplashActivity.tabSwitchCount);
+
+        DetailsActivity details = details();
+        View prev = details.findViewById(R.id.prev);
+        TestSupport.await(() -> prev.getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.next).performClick();
+        TestSupport.await(() -> SplashActivity.tabSwitchCount == 1);
+        prev.performClick();
+        TestSupport.await(() -> interstitials() == 3);
+        assertEquals(0, SplashActivity.tabSwitchCount);
+    }
+}
