@@ -1,15 +1,17 @@
 package com.cyrenia.guideelarabi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.animation.Animation;
 
 import com.safedk.android.utils.Logger;
 
 /**
- * Shares a plain-text link to this app's store page once the zoom animation ends.
+ * Shares a plain-text link to this app's store page once the zoom animation ends, on the details
+ * and wallpaper screens.
  */
 public final class ShareAppAnimationListener implements Animation.AnimationListener {
-    public final DetailsActivity activity;
+    public final Activity activity;
 
     @Override
     public void onAnimationStart(Animation animation) {
@@ -43,12 +45,12 @@ public final class ShareAppAnimationListener implements Animation.AnimationListe
         // do nothing
     }
 
-    public ShareAppAnimationListener(DetailsActivity activity) {
+    public ShareAppAnimationListener(Activity activity) {
         this.activity = activity;
     }
 
     // logs the call and skips a null intent
-    public static void safedkStartActivity(DetailsActivity activity, Intent intent) {
+    public static void safedkStartActivity(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/cyrenia/guideelarabi/DetailsActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.tag.after.school.mod.R;
 
 /**
- * Zooms the share button. The share action itself runs in WallShareAnimationListener when the
+ * Zooms the share button. The share action itself runs in ShareAppAnimationListener when the
  * animation reports back.
  */
 public final class WallShareClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class WallShareClickListener implements View.OnClickListener {
         int unused = WallActivity.UNUSED_INDEX;
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        animation.setAnimationListener(new WallShareAnimationListener(activity));
+        animation.setAnimationListener(new ShareAppAnimationListener(activity));
         v.startAnimation(animation);
 
 
