@@ -1,6 +1,7 @@
 package com.cyrenia.guideelarabi;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.cyrenia.guideelarabi.controllers.ActivityHelper;
 import com.cyrenia.guideelarabi.controllers.AdController;
 import com.cyrenia.guideelarabi.controllers.RequestErrorListener;
@@ -48,7 +48,7 @@ public class DetailsActivity extends AppCompatActivity {
 
     /**
      * Shows the loader and hides the content until the response listener fills it in. Each call
-     * creates a new request queue.
+     * adds a request to the app's one queue.
      */
     public final void loadDetails(int id) {
 
@@ -57,7 +57,7 @@ public class DetailsActivity extends AppCompatActivity {
         findViewById(R.id.nestedScrollView).setVisibility(View.GONE);
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = RequestQueueHolder.get(this);
 
         String url = "https://raw.githubusercontent.com/example-dev/Apps/main/tag-school/school.json";
 
@@ -73,7 +73,7 @@ public class DetailsActivity extends AppCompatActivity {
     /**
      * Shows a tip from the nine string extras TipAnimationListener sends. They go through
      * DetailsResponseListener as a one-entry document, so a tip follows the same rules as a
-     * fetched entry. A tip has no neighbours: Prev is hidden at position 0, and Next here.
+     * fetched entry. A tip has no neighbours, so Prev and Next are both hidden.
      */
     public final void showTip(Intent intent) {
         HashMap<String, String> tip = new HashMap<>();
@@ -82,7 +82,6 @@ public class DetailsActivity extends AppCompatActivity {
         }
         JSONArray data = new JSONArray(Collections.singletonList(new JSONObject(tip)));
         new DetailsResponseListener(this, DEFAULT_INDEX).onResponse(new JSONObject(Collections.singletonMap("data", data)));
-        findViewById(R.id.next).setVisibility(View.GONE);
     }
 
     /**
@@ -126,7 +125,11 @@ public class DetailsActivity extends AppCompatActivity {
         if (intent == null) {
             return;
         }
-        ((DetailsActivity) activity).superStartActivity(intent);
+        try {
+            ((DetailsActivity) activity).superStartActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app opens this link, so the tap opens nothing.
+        }
     }
 
     /**

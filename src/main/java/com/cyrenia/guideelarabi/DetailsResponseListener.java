@@ -37,10 +37,10 @@ public final class DetailsResponseListener implements Response.Listener<JSONObje
             JSONObject object = array.getJSONObject(position);
 
             // The first item hides Prev and the last hides Next. With 5 items, position 4 shows
-            // Prev only and positions 1 to 3 show both.
+            // Prev only and positions 1 to 3 show both; a lone item shows neither.
             if (position == 0) {
                 this.activity.findViewById(R.id.prev).setVisibility(View.GONE);
-                this.activity.findViewById(R.id.next).setVisibility(View.VISIBLE);
+                this.activity.findViewById(R.id.next).setVisibility(array.length() > 1 ? View.VISIBLE : View.GONE);
             } else if (position > 0 && position < array.length() -1) {
                 this.activity.findViewById(R.id.prev).setVisibility(View.VISIBLE);
                 this.activity.findViewById(R.id.next).setVisibility(View.VISIBLE);

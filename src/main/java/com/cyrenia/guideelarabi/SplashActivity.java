@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.applovin.sdk.AppLovinSdk;
 import com.ironsource.mediationsdk.IronSource;
 import com.cyrenia.guideelarabi.controllers.ActivityHelper;
@@ -55,7 +54,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Must run only after adsEnabled and adProvider are set, because a null value for either
-     * throws here. If adProvider matches no case, nothing here calls openMainActivity.
+     * throws here. If adProvider matches no case, no network is initialised, so adsEnabled stores
+     * "false" as after a failed Unity start, and MainActivity opens.
      */
     public final void init() {
 
@@ -124,6 +124,11 @@ public class SplashActivity extends AppCompatActivity {
                     AppLovinSdk.getInstance(this).setMediationProvider("max");
                     AppLovinSdk.initializeSdk(this, new MaxInitListener(this));
                     break;
+
+                default:
+                    adsEnabled = "false";
+                    openMainActivity();
+                    break;
             }
 
 
@@ -162,7 +167,7 @@ public class SplashActivity extends AppCompatActivity {
                 .into(splashLogo);
 
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        RequestQueue queue = RequestQueueHolder.get(this);
 
         Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 "https://raw.githubusercontent.com/example-dev/Apps/main/tag-school/school.json", null,

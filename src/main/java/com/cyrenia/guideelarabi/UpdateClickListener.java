@@ -1,5 +1,6 @@
 package com.cyrenia.guideelarabi;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,6 +32,10 @@ public final class UpdateClickListener implements View.OnClickListener {
         if (intent == null) {
             return;
         }
-        activity.startActivity(intent);
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app opens the link, so the tap opens nothing.
+        }
     }
 }

@@ -11,12 +11,28 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.cyrenia.guideelarabi.controllers.AdController;
+import com.cyrenia.guideelarabi.controllers.AdMobDismissListener;
+import com.cyrenia.guideelarabi.controllers.AdMobInterstitialListener;
+import com.cyrenia.guideelarabi.controllers.FacebookInterstitialListener;
+import com.cyrenia.guideelarabi.controllers.InterstitialEventListener;
+import com.cyrenia.guideelarabi.controllers.IronSourceInterstitialListener;
+import com.cyrenia.guideelarabi.controllers.MaxInterstitialListener;
+import com.cyrenia.guideelarabi.controllers.UnityAdsShowCallback;
+import com.cyrenia.guideelarabi.controllers.UnityInterstitialListener;
+import com.facebook.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.tag.after.school.mod.R;
+import com.yandex.mobile.ads.common.AdRequestError;
+
+import org.json.JSONArray;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -64,9 +82,7 @@ public class AdsTest {
 
         for (int frameId : new int[]{R.id.ad_frame_banner, R.id.frame_native}) {
             FrameLayout frame = details.findViewById(frameId);
-            // With no network on, each show fetches twice; the second entry replaces the first.
-            long settled = System.currentTimeMillis() + 1000;
-            View entry = TestSupport.await(() -> System.currentTimeMillis() > settled ? frame.getChildAt(0) : null);
+            View entry = TestSupport.await(() -> frame.getChildAt(0));
             String name = ((TextView) entry.findViewById(R.id.name)).getText().toString();
             entry.findViewById(R.id.root).performClick();
             Intent open = TestSupport.nextStarted();
@@ -98,6 +114,111 @@ public class AdsTest {
         dialog.findViewById(R.id.close).performClick();
         TestSupport.await(play::isFinishing);
         assertFalse(dialog.isShowing());
+    }
+
+    /** A frame that counts the views put into it. */
+    static FrameLayout counting(Activity activity, AtomicInteger added) {
+        FrameLayout frame = new FrameLayout(activity);
+        frame.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.incrementAndGet();
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        return frame;
+    }
+
+    static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void withoutANetworkEachHouseAdIsFetchedOnceAndNoCallStartsMoreThreads() {
+        houseOnly();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdController ctl = new AdController();
+        AtomicInteger added = new AtomicInteger();
+        ctl.showBanner(activity, counting(activity, added));
+        long threads = volleyThreads();
+        ctl.showNativeAd(activity, counting(activity, added));
+        ctl.showInterstitial(activity, null);
+        TestSupport.await(() -> added.get() >= 2);
+        TestSupport.pass(1000);
+
+        assertEquals(2, added.get());
+        assertEquals(threads, volleyThreads());
+    }
+
+    @Test
+    public void anEmptyHouseListLeavesTheFrameEmptyAndTheInterstitialClosable() throws Exception {
+        houseOnly();
+        ContentServer.document = TestSupport.served().put("custom", new JSONArray()).toString();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdController ctl = new AdController();
+        FrameLayout frame = new FrameLayout(activity);
+        AtomicInteger runs = new AtomicInteger();
+        ctl.showBanner(activity, frame);
+        ctl.showNativeAd(activity, frame);
+        ctl.showInterstitial(activity, runs::incrementAndGet);
+        View close = ctl.dialog.findViewById(R.id.close);
+        TestSupport.await(close::hasOnClickListeners);
+        TestSupport.pass(1000);
+
+        assertEquals(0, frame.getChildCount());
+        close.performClick();
+        TestSupport.await(() -> runs.get() == 1);
+        assertFalse(ctl.dialog.isShowing());
+    }
+
+    /** A failed house fetch closes the dialog; the callback runs there unless a network follows. */
+    @Test
+    public void aFailedHouseFetchClosesTheInterstitialAndTheCallbackRunsOnce() {
+        ContentServer.failStatus = 500;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (String network : new String[]{"false", "true"}) {
+            TestSupport.adsOn("max", "true");
+            SplashActivity.adsEnabled = network;
+            AdController ctl = new AdController();
+            AtomicInteger runs = new AtomicInteger();
+            ctl.showInterstitial(activity, runs::incrementAndGet);
+            TestSupport.await(() -> !ctl.dialog.isShowing() && runs.get() > 0);
+            TestSupport.pass(500);
+            assertEquals(network, 1, runs.get());
+        }
+    }
+
+    /** The stand-ins never fail, so each listener's failure event is sent as its SDK would. */
+    @Test
+    public void aFailedNetworkInterstitialClosesTheHouseDialogAndRunsTheCallback() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdController ctl = new AdController();
+        AtomicInteger runs = new AtomicInteger();
+        Runnable callback = runs::incrementAndGet;
+        ctl.unityRunnableListener = new UnityAdsShowCallback(callback);
+        Runnable[] failures = {
+                () -> new InterstitialEventListener(ctl, null, callback).onAdFailedToLoad(new AdRequestError()),
+                () -> new MaxInterstitialListener(ctl, callback).onAdLoadFailed("unit", null),
+                () -> new MaxInterstitialListener(ctl, callback).onAdDisplayFailed(null, null),
+                () -> new UnityInterstitialListener(ctl, activity).onUnityAdsFailedToLoad("unit", null, "no fill"),
+                () -> new FacebookInterstitialListener(ctl, activity, callback).onError(null, new AdError(1001, "no fill")),
+                () -> new IronSourceInterstitialListener(ctl.dialog, callback).onInterstitialAdLoadFailed(new IronSourceError()),
+                () -> new IronSourceInterstitialListener(ctl.dialog, callback).onInterstitialAdShowFailed(new IronSourceError()),
+                () -> new AdMobInterstitialListener(ctl, activity, callback).onAdFailedToLoad(new LoadAdError("no fill")),
+                () -> new AdMobDismissListener(ctl, callback).onAdFailedToShowFullScreenContent(new com.google.android.gms.ads.AdError())};
+        for (int i = 0; i < failures.length; i++) {
+            ctl.dialog = new AlertDialog.Builder(activity).create();
+            ctl.dialog.show();
+            failures[i].run();
+            assertFalse("failure " + i, ctl.dialog.isShowing());
+            assertEquals("failure " + i, i + 1, runs.get());
+        }
+        // A Unity show follows a load that already closed the dialog.
+        ctl.unityRunnableListener.onUnityAdsShowFailure("unit", null, "no fill");
+        assertEquals(failures.length + 1, runs.get());
     }
 
     @Test
@@ -161,6 +282,11 @@ public class AdsTest {
             splash.init();
             assertEquals(provider, MainActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         }
+        // A provider the switch does not name starts no network, so none is used.
+        TestSupport.adsOn("none", "false");
+        splash.init();
+        assertEquals(MainActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        assertEquals("false", SplashActivity.adsEnabled);
     }
 
     @Test

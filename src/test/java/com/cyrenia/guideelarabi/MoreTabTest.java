@@ -2,7 +2,9 @@ package com.cyrenia.guideelarabi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +76,21 @@ public class MoreTabTest {
         assertEquals("https://store.example/apps/racing-tips", view.getDataString());
         assertEquals(0, SplashActivity.tabSwitchCount);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aLinkNoInstalledAppOpensLeavesTheAppRunning() {
+        RecyclerView list = moreList();
+        // As on a device: a start that no activity answers throws ActivityNotFoundException.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        SplashActivity.tabSwitchThreshold = 3;
+        SplashActivity.tabSwitchCount = 0;
+
+        list.getChildAt(1).performClick();
+
+        // The tap is counted when the zoom ends, just before the link is opened.
+        TestSupport.await(() -> SplashActivity.tabSwitchCount == 1);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

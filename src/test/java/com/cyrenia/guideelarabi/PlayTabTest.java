@@ -117,6 +117,13 @@ public class PlayTabTest {
         close.performClick();
         TestSupport.await(play::isFinishing);
         assertFalse(play.adManager.dialog.isShowing());
+
+        // With no ads at all nothing shows, and Back finishes at once.
+        SplashActivity.adsEnabled = "false";
+        SplashActivity.adsStatusFlag = "false";
+        PlayActivity plain = play(0);
+        plain.onBackPressed();
+        assertTrue(plain.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cyrenia.guideelarabi.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,8 +36,8 @@ public final class MoreAnimationListener implements Animation.AnimationListener 
 
         String link = item.link;
 
-        // The link opens in whichever app handles ACTION_VIEW for it. If no app does,
-        // startActivity throws ActivityNotFoundException.
+        // The link opens in whichever app handles ACTION_VIEW for it. If no app does, the tap
+        // opens nothing.
         Intent goTo = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         safedkStartActivity(adapter.context, goTo);
     }
@@ -53,6 +54,10 @@ public final class MoreAnimationListener implements Animation.AnimationListener 
             return;
         }
         // context must be an Activity, since this intent does not set FLAG_ACTIVITY_NEW_TASK.
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No installed app opens this link.
+        }
     }
 }

@@ -16,7 +16,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
@@ -33,6 +32,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
+import com.cyrenia.guideelarabi.RequestQueueHolder;
 import com.cyrenia.guideelarabi.SplashActivity;
 import com.tag.after.school.mod.R;
 import com.unity3d.ads.UnityAds;
@@ -85,11 +85,11 @@ public final class AdController {
     }
 
     /**
-     * When adsStatusFlag is "true", the custom banner is requested first. If a network is also
-     * enabled, its banner loads into the same parent as well.
+     * When adsStatusFlag is "true", the custom banner is requested once: first, when a network is
+     * also enabled and its banner loads into the same parent as well, or else alone below.
      */
     public final void showBanner(Activity activity, FrameLayout parent) {
-        if (SplashActivity.adsStatusFlag.equals("true")) {
+        if (SplashActivity.adsStatusFlag.equals("true") && SplashActivity.adsEnabled != null && SplashActivity.adsEnabled.equals("true")) {
             loadCustomBanner(activity, parent);
         }
 
@@ -172,9 +172,10 @@ public final class AdController {
 
     /**
      * When adsStatusFlag is "true", a full-screen dialog stays up while the custom-ad JSON is
-     * fetched. The network listeners close it through dismissDialog after their ad. If adsEnabled
-     * is not "true", the method returns after this step. Otherwise the chosen network loads too,
-     * and dialog may still be null at that point.
+     * fetched. The network listeners close it through dismissDialog after their ad, and
+     * InterstitialErrorListener does when the fetch fails. If adsEnabled is not "true", the method
+     * returns after this step, running the callback at once when there was no dialog either.
+     * Otherwise the chosen network loads too, and dialog may still be null at that point.
      */
     public final void showInterstitial(Activity newActivity, final Runnable callback) {
         if (SplashActivity.adsStatusFlag.equals("true")) {
@@ -197,11 +198,11 @@ public final class AdController {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-            // Set up the error listener for the JsonObjectRequest
-            Response.ErrorListener errorListener = new RequestErrorListener();
+            // Set up the error listener for the JsonObjectRequest: a failed fetch closes the dialog.
+            Response.ErrorListener errorListener = new InterstitialErrorListener(this, callback);
             // Create the JsonObjectRequest
             JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomBannerResponseListener(this, newActivity, callback), errorListener);
-            RequestQueue requestQueue = Volley.newRequestQueue(newActivity);
+            RequestQueue requestQueue = RequestQueueHolder.get(newActivity);
             requestQueue.add(jsonObjectRequest);
             // Volley delivers the response later on the main thread, so the dialog is already
             // showing when CustomBannerResponseListener runs.
@@ -211,6 +212,10 @@ public final class AdController {
         }
 
         if (SplashActivity.adsEnabled == null || !SplashActivity.adsEnabled.equals("true")) {
+            // With no house dialog either, nothing else would run the callback.
+            if (!SplashActivity.adsStatusFlag.equals("true") && callback != null) {
+                callback.run();
+            }
             return;
         }
 
@@ -265,7 +270,7 @@ public final class AdController {
         Response.ErrorListener errorListener = new RequestErrorListener();
         // Create the JsonObjectRequest
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomAdResponseListener(this, newActivity, container), errorListener);
-        RequestQueue requestQueue = Volley.newRequestQueue(newActivity);
+        RequestQueue requestQueue = RequestQueueHolder.get(newActivity);
         requestQueue.add(jsonObjectRequest);
     }
 
@@ -277,7 +282,7 @@ public final class AdController {
         // Set up the error listener for the JsonObjectRequest
         Response.ErrorListener errorListener = new RequestErrorListener();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomAdResponseListener(this, activity, container), errorListener);
-        RequestQueue requestQueue1 = Volley.newRequestQueue(activity);
+        RequestQueue requestQueue1 = RequestQueueHolder.get(activity);
         requestQueue1.add(jsonObjectRequest);
     }
 
@@ -318,7 +323,8 @@ public final class AdController {
 
     public final void showNativeAd(Activity activity, FrameLayout parent) {
 
-        if (SplashActivity.adsStatusFlag.equals("true")) {
+        // As in showBanner, the custom ad is requested here only beside a network, else below.
+        if (SplashActivity.adsStatusFlag.equals("true") && SplashActivity.adsEnabled != null && SplashActivity.adsEnabled.equals("true")) {
             loadCustomAd(parent, activity);
         }
 

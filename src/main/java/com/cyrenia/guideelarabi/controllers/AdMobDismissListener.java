@@ -1,9 +1,10 @@
 package com.cyrenia.guideelarabi.controllers;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Closes the dialog and runs the callback once an AdMob interstitial is dismissed.
+ * Closes the dialog and runs the callback once an AdMob interstitial is dismissed or fails to show.
  */
 public final class AdMobDismissListener extends FullScreenContentCallback {
     public final AdController controller;
@@ -23,5 +24,10 @@ public final class AdMobDismissListener extends FullScreenContentCallback {
         if (callback != null) {
             callback.run();
         }
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 }

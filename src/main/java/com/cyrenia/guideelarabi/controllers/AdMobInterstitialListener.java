@@ -2,13 +2,14 @@ package com.cyrenia.guideelarabi.controllers;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for an AdMob interstitial. The loaded ad is kept on the controller and shown at
- * once; AdMobDismissListener closes the dialog and runs the callback when it is dismissed. A failed
- * load does nothing, so the callback does not run then.
+ * once; AdMobDismissListener closes the dialog and runs the callback when it is dismissed, and so
+ * does a failed load.
  */
 public final class AdMobInterstitialListener extends InterstitialAdLoadCallback {
     public final AdController controller;
@@ -27,5 +28,10 @@ public final class AdMobInterstitialListener extends InterstitialAdLoadCallback 
         // The callback is set before show, so the dismissal cannot be missed.
         interstitialAd.setFullScreenContentCallback(new AdMobDismissListener(controller, callback));
         interstitialAd.show(activity);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        new AdMobDismissListener(controller, callback).onAdDismissedFullScreenContent();
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrenia.guideelarabi.controllers;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.animation.Animation;
@@ -25,7 +26,11 @@ public final class CustomAdClickListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app opens this link, so the tap opens nothing.
+        }
     }
 
     @Override

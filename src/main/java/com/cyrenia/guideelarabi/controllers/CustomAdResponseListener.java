@@ -46,9 +46,11 @@ public final class CustomAdResponseListener implements Response.Listener {
             JSONArray array1fg = jsonObject.getJSONArray("custom");
             int arrayLength = array1fg.length();
             Random random = new Random();
-            // nextInt needs a positive bound, so an empty "custom" array throws
-            // IllegalArgumentException here, which the JSONException handlers do not catch. With 3
-            // entries, the index is 0, 1 or 2.
+            // nextInt needs a positive bound, so an empty "custom" array leaves the container as it
+            // is. With 3 entries, the index is 0, 1 or 2.
+            if (arrayLength == 0) {
+                return;
+            }
             int randomIndex = random.nextInt(arrayLength);
 
             try {

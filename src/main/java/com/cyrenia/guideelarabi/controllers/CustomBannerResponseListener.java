@@ -49,8 +49,11 @@ public final class CustomBannerResponseListener implements Response.Listener<JSO
             JSONArray array = jsonObject.getJSONArray("custom");
             int arrayLength = array.length();
             Random random = new Random();
-            // nextInt needs a positive bound, so an empty "custom" array throws
-            // IllegalArgumentException here, which the JSONException handlers do not catch.
+            // nextInt needs a positive bound, so an empty "custom" array leaves the texts empty, as
+            // a bad entry does; the close button wired above still closes the dialog.
+            if (arrayLength == 0) {
+                return;
+            }
             int randomIndex = random.nextInt(arrayLength);
 
             try {

@@ -8,8 +8,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Listener for an Audience Network interstitial. It shows the ad the moment it loads, then closes
- * the dialog and runs the callback once the ad is dismissed. A failed load does nothing, so the
- * callback does not run then.
+ * the dialog and runs the callback once the ad is dismissed, or once it fails.
  */
 public final class FacebookInterstitialListener implements InterstitialAdListener {
     public final AdController controller;
@@ -46,6 +45,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        onInterstitialDismissed(ad);
     }
 
     @Override

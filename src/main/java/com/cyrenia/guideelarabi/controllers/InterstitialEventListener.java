@@ -10,8 +10,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 
 /**
  * Listener for a Yandex interstitial. It shows the ad as soon as it loads, and after the ad is
- * dismissed it closes the waiting dialog and runs the callback. A failed load does nothing here,
- * so the callback does not run in that case.
+ * dismissed, or when it fails to load, it closes the waiting dialog and runs the callback.
  */
 public final class InterstitialEventListener implements InterstitialAdEventListener {
     public final AdController controller;
@@ -36,7 +35,7 @@ public final class InterstitialEventListener implements InterstitialAdEventListe
 
     @Override
     public final void onAdFailedToLoad(@NonNull AdRequestError adRequestError) {
-
+        onAdDismissed();
     }
 
     @Override

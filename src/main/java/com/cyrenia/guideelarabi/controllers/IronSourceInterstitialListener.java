@@ -10,7 +10,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  * Listener for an ironSource interstitial, like MaxInterstitialListener: it shows the ad as soon
  * as it is ready, and after it closes it dismisses the waiting dialog and runs the callback. The
  * dialog is the one showInterstitial held when it made this listener, null when it built none. A
- * failed load or show does nothing, so the callback does not run then.
+ * failed load or show ends as a closed ad does.
  */
 public final class IronSourceInterstitialListener implements InterstitialListener {
     public final AlertDialog dialog;
@@ -28,6 +28,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
+        onInterstitialAdClosed();
     }
 
     @Override
@@ -50,6 +51,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
+        onInterstitialAdClosed();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 
 /**
  * Listener for a MAX interstitial. It shows the ad the moment it loads, then closes the dialog and
- * runs the callback once the ad is hidden.
+ * runs the callback once the ad is hidden, or once it fails to load or to display.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
     public final AdController controller;
@@ -43,9 +43,11 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError error) {
+        onAdHidden(null);
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        onAdHidden(ad);
     }
 }

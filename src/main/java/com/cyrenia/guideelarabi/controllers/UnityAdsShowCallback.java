@@ -6,8 +6,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Logs each stage of a Unity Ads show attempt. The supplied callback runs only when the show
- * completes; a failed show only logs.
+ * Logs each stage of a Unity Ads show attempt. The supplied callback runs when the show completes
+ * or fails.
  */
 public final class UnityAdsShowCallback implements IUnityAdsShowListener {
     public final Runnable onComplete;   // callback after the show attempt completes
@@ -19,6 +19,10 @@ public final class UnityAdsShowCallback implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(final String placementId, final UnityAds.UnityAdsShowError error, final String message) {
         Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + message);
+        // What waits on the show is resumed after a failure too.
+        if (onComplete != null) {
+            onComplete.run();
+        }
     }
 
     @Override
@@ -35,8 +39,7 @@ public final class UnityAdsShowCallback implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(final String placementId, final UnityAds.UnityAdsShowCompletionState state) {
         Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
 
-        // A null onComplete is allowed and is skipped. It never runs after a failure, so anything
-        // waiting on it is not resumed then.
+        // A null onComplete is allowed and is skipped.
         if (onComplete != null) {
             onComplete.run();
         }

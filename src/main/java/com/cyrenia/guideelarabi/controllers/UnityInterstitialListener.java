@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds;
 /**
  * Listener for a Unity interstitial load. Once the ad loads it closes the waiting dialog and shows
  * the ad; controller.unityRunnableListener then runs the callback when the show completes. A failed
- * load does nothing, so the callback does not run then.
+ * load closes the dialog and runs that callback at once.
  */
 public final class UnityInterstitialListener implements IUnityAdsLoadListener {
     public final AdController controller;
@@ -30,5 +30,11 @@ public final class UnityInterstitialListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        if (controller.dialog != null) {
+            controller.dismissDialog();
+        }
+        if (controller.unityRunnableListener.onComplete != null) {
+            controller.unityRunnableListener.onComplete.run();
+        }
     }
 }

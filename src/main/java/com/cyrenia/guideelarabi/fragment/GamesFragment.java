@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.cyrenia.guideelarabi.RequestQueueHolder;
 import com.cyrenia.guideelarabi.items.GameItem;
 import com.tag.after.school.mod.R;
 
@@ -44,9 +44,9 @@ public class GamesFragment extends Fragment {
         String url = "https://content.example/Apps/main/tag-school/school.json";
         gameItems = new ArrayList<>();
 
-        // A new queue and request are made every time the view is created, so the document is
-        // fetched again on each recreation.
-        RequestQueue requestQueue = Volley.newRequestQueue(rootView.getContext());
+        // A new request is made every time the view is created, so the document is fetched again
+        // on each recreation, through the app's one queue.
+        RequestQueue requestQueue = RequestQueueHolder.get(rootView.getContext());
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new GamesResponseListener(this, rootView), new GamesErrorListener(rootView));
         requestQueue.add(request);
         return rootView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.cyrenia.guideelarabi.RequestQueueHolder;
 import com.cyrenia.guideelarabi.items.ContentItem;
 import com.tag.after.school.mod.R;
 
@@ -55,7 +55,7 @@ public class GuideFragment extends Fragment {
         // and fills it.
         guideItems = new ArrayList<>();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(view.getContext());
+        RequestQueue requestQueue = RequestQueueHolder.get(view.getContext());
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new GuideResponseListener(this, view, layoutManager), new MoreErrorListener(view));
         requestQueue.add(request);
     }

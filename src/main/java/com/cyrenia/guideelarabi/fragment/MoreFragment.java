@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.cyrenia.guideelarabi.RequestQueueHolder;
 import com.cyrenia.guideelarabi.items.MoreItem;
 import com.tag.after.school.mod.R;
 
@@ -48,7 +48,7 @@ public class MoreFragment extends Fragment {
         // and fills it.
         moreItems = new ArrayList<>();
 
-        RequestQueue requestQueue = Volley.newRequestQueue(rootView.getContext());
+        RequestQueue requestQueue = RequestQueueHolder.get(rootView.getContext());
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new MoreResponseListener(this, rootView), new MoreErrorListener(rootView));
         requestQueue.add(request);
 

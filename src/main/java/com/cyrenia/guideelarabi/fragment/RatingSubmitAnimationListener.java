@@ -50,11 +50,8 @@ public final class RatingSubmitAnimationListener implements Animation.AnimationL
                                         + fragment.rootView.getContext()
                                         .getPackageName())));
             } catch (ActivityNotFoundException e) {
-                fragment.startActivity(
-                        new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id="
-                                        + fragment.rootView.getContext()
-                                        .getPackageName())));
+                // No installed app opens the listing, so the rating is thanked as a low one is.
+                Toast.makeText(fragment.rootView.getContext(), "Thank you for your support!", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(fragment.rootView.getContext(), "Thank you for your support!", Toast.LENGTH_SHORT).show();
@@ -66,12 +63,14 @@ public final class RatingSubmitAnimationListener implements Animation.AnimationL
         dialog.findViewById(R.id.cancel).setVisibility(View.GONE);
 
         // Dismiss the dialog after a delay
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // This runs once, 1000 ms after the animation ends, on a new Timer created for
-                // each submission.
+                // each submission, which is cancelled here so that its thread ends.
                 dialog.dismiss();
+                timer.cancel();
             }
         }, 1000);
     }

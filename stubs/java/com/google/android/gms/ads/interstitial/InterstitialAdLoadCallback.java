@@ -2,7 +2,12 @@
 // AdMobInterstitialListener extends (an abstract class with empty callbacks, as in the real SDK).
 package com.google.android.gms.ads.interstitial;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }
