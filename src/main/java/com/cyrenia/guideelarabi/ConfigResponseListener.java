@@ -37,33 +37,33 @@ public final class ConfigResponseListener implements Response.Listener<JSONObjec
             SplashActivity.tabSwitchThreshold = eachConfig.getInt("int_interval");
             // The provider is always set to "fan", whatever the response holds.
             SplashActivity.adProvider = "fan";
-            SplashActivity.admobKey = eachConfig.getString("one_signal");
+            SplashActivity.oneSignalAppId = eachConfig.getString("one_signal");
 
-            SplashActivity.adsStatusFlag = eachConfig.getString("custom_banner");
+            SplashActivity.customAdsEnabled = eachConfig.getString("custom_banner");
 
-            SplashActivity.configValueT = eachConfig.getString("admob_ban");
-            SplashActivity.configValueU = eachConfig.getString("admob_int");
-            SplashActivity.configValueV = eachConfig.getString("admob_native");
+            SplashActivity.admobBannerId = eachConfig.getString("admob_ban");
+            SplashActivity.admobInterstitialId = eachConfig.getString("admob_int");
+            SplashActivity.admobNativeId = eachConfig.getString("admob_native");
 
             SplashActivity.unityGameId = eachConfig.getString("unity_game_id");
 
             // Unity Ads
-            SplashActivity.configUrl = eachConfig.getString("unity_ban");
-            SplashActivity.configKey = eachConfig.getString("unity_int");
+            SplashActivity.unityBannerId = eachConfig.getString("unity_ban");
+            SplashActivity.unityInterstitialId = eachConfig.getString("unity_int");
 
-            SplashActivity.configValueW = eachConfig.getString("yandex_ban");
-            SplashActivity.configValueX = eachConfig.getString("yandex_native");
-            SplashActivity.configValueY = eachConfig.getString("yandex_int");
+            SplashActivity.yandexBannerId = eachConfig.getString("yandex_ban");
+            SplashActivity.yandexNativeId = eachConfig.getString("yandex_native");
+            SplashActivity.yandexInterstitialId = eachConfig.getString("yandex_int");
 
             // AppLovin
-            SplashActivity.configValueO = eachConfig.getString("max_ban");
-            SplashActivity.configValueP = eachConfig.getString("max_native");
-            SplashActivity.configValueN = eachConfig.getString("max_int");
+            SplashActivity.maxBannerId = eachConfig.getString("max_ban");
+            SplashActivity.maxNativeId = eachConfig.getString("max_native");
+            SplashActivity.maxInterstitialId = eachConfig.getString("max_int");
 
             // Facebook Ads
-            SplashActivity.configValueQ = eachConfig.getString("fan_ban");
-            SplashActivity.configValueS = eachConfig.getString("fan_native");
-            SplashActivity.configValueR = eachConfig.getString("fan_int");
+            SplashActivity.fanBannerId = eachConfig.getString("fan_ban");
+            SplashActivity.fanNativeId = eachConfig.getString("fan_native");
+            SplashActivity.fanInterstitialId = eachConfig.getString("fan_int");
 
             // ironSource
             SplashActivity.ironSourceKey = eachConfig.getString("iron_key");
@@ -72,18 +72,18 @@ public final class ConfigResponseListener implements Response.Listener<JSONObjec
             eachConfig.getString("iron_ban");
             eachConfig.getString("iron_int");
 
-            SplashActivity.primaryAdKey = eachConfig.getString("activate_update_app");
-            SplashActivity.secondaryAdKey = eachConfig.getString("update_link");
+            SplashActivity.updateEnabled = eachConfig.getString("activate_update_app");
+            SplashActivity.updateLink = eachConfig.getString("update_link");
 
             OneSignal.initWithContext(this.activity);
-            OneSignal.setAppId(SplashActivity.admobKey);
+            OneSignal.setAppId(SplashActivity.oneSignalAppId);
             OneSignal.promptForPushNotifications(false, null);
 
             // Only the exact string "true" opens the update screen. The splash is finished so back
             // does not return to it.
-            if (SplashActivity.primaryAdKey.equals("true")) {
+            if (SplashActivity.updateEnabled.equals("true")) {
                 Intent intent = new Intent(activity.getApplicationContext(), UpdateActivity.class);
-                intent.putExtra("update_link", SplashActivity.secondaryAdKey);
+                intent.putExtra("update_link", SplashActivity.updateLink);
                 safedkStartActivity(this.activity, intent);
                 this.activity.finish();
             } else {

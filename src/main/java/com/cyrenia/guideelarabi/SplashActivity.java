@@ -31,17 +31,17 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * These are filled by the config response listener and read across the app. They stay null
-     * until that response arrives, and for good when it fails or lacks a key; adsStatusFlag is
-     * "false" until then, so the ad calls that read it without a null check find no house ad.
+     * until that response arrives, and for good when it fails or lacks a key; customAdsEnabled
+     * is "false" until then, so the ad calls that read it without a null check find no house ad.
      */
-    public static String adsEnabled, adProvider, admobKey, unityGameId, ironSourceKey, configValueL,
-            primaryAdKey, secondaryAdKey, configKey, configUrl,
-            configValueO, configValueP,
-            configValueN, configValueR, configValueS,
-            configValueT, configValueU, configValueV,
-            configValueW, configValueQ, configValueX, configValueY;
+    public static String adsEnabled, adProvider, oneSignalAppId, unityGameId, ironSourceKey,
+            updateEnabled, updateLink, unityInterstitialId, unityBannerId,
+            maxBannerId, maxNativeId,
+            maxInterstitialId, fanInterstitialId, fanNativeId,
+            admobBannerId, admobInterstitialId, admobNativeId,
+            yandexBannerId, fanBannerId, yandexNativeId, yandexInterstitialId;
 
-    public static String adsStatusFlag = "false";
+    public static String customAdsEnabled = "false";
 
 
     /**

@@ -45,8 +45,8 @@ public class LaunchTest {
         assertEquals(3, SplashActivity.tabSwitchThreshold);
         assertEquals("true", SplashActivity.adsEnabled);
         assertEquals("fan", SplashActivity.adProvider);
-        assertEquals("true", SplashActivity.adsStatusFlag);
-        assertEquals("100000000000001_200000000000003", SplashActivity.configValueR);
+        assertEquals("true", SplashActivity.customAdsEnabled);
+        assertEquals("100000000000001_200000000000003", SplashActivity.fanInterstitialId);
         assertEquals("0a1b2c3d-4e5f-4a6b-8c7d-9e0f1a2b3c4d", OneSignal.appId);
         assertTrue(AudienceNetworkAds.initialized);
         assertFalse(houseAd.isShowing());

@@ -120,7 +120,7 @@ public class PlayTabTest {
 
         // With no ads at all nothing shows, and Back finishes at once.
         SplashActivity.adsEnabled = "false";
-        SplashActivity.adsStatusFlag = "false";
+        SplashActivity.customAdsEnabled = "false";
         PlayActivity plain = play(0);
         plain.onBackPressed();
         assertTrue(plain.isFinishing());

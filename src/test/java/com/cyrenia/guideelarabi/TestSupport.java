@@ -70,7 +70,7 @@ public final class TestSupport {
     public static void adsOn(String provider, String customBanner) {
         SplashActivity.adsEnabled = "true";
         SplashActivity.adProvider = provider;
-        SplashActivity.adsStatusFlag = customBanner;
+        SplashActivity.customAdsEnabled = customBanner;
         SplashActivity.tabSwitchThreshold = 3;
     }
 
@@ -89,7 +89,7 @@ public final class TestSupport {
 
     /** Makes the next tap the one that shows the house interstitial (threshold 3, count 2). */
     public static void interstitialDue() {
-        SplashActivity.adsStatusFlag = "true";
+        SplashActivity.customAdsEnabled = "true";
         SplashActivity.tabSwitchThreshold = 3;
         SplashActivity.tabSwitchCount = 2;
     }

@@ -49,7 +49,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdView;
 /**
  * Loads banners, interstitials and native ads for one screen. SplashActivity.adProvider picks the
  * network whenever adsEnabled is "true". The matched values are "is", "yandex", "unity", "max",
- * "fan" and "admob"; any other value matches no case, so no network ad loads. adsStatusFlag is
+ * "fan" and "admob"; any other value matches no case, so no network ad loads. customAdsEnabled is
  * read without a null check, so it must be set before any show method runs.
  */
 public final class AdController {
@@ -78,18 +78,18 @@ public final class AdController {
         display.getMetrics(displayMetrics);
         // widthPixels is the full display width in raw pixels, not dp.
         int deviceWidth = displayMetrics.widthPixels;
-        bannerAdView.setAdUnitId(SplashActivity.configValueW);
+        bannerAdView.setAdUnitId(SplashActivity.yandexBannerId);
         AdSize adSize = AdSize.flexibleSize(deviceWidth, deviceWidth);
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(adRequest);
     }
 
     /**
-     * When adsStatusFlag is "true", the custom banner is requested once: first, when a network is
-     * also enabled and its banner loads into the same parent as well, or else alone below.
+     * When customAdsEnabled is "true", the custom banner is requested once: first, when a network
+     * is also enabled and its banner loads into the same parent as well, or else alone below.
      */
     public final void showBanner(Activity activity, FrameLayout parent) {
-        if (SplashActivity.adsStatusFlag.equals("true") && SplashActivity.adsEnabled != null && SplashActivity.adsEnabled.equals("true")) {
+        if (SplashActivity.customAdsEnabled.equals("true") && SplashActivity.adsEnabled != null && SplashActivity.adsEnabled.equals("true")) {
             loadCustomBanner(activity, parent);
         }
 
@@ -112,7 +112,7 @@ public final class AdController {
                     Display display = windowManager.getDefaultDisplay();
                     display.getMetrics(displayMetrics);
                     int deviceWidth = displayMetrics.widthPixels;
-                    bannerAdView.setAdUnitId(SplashActivity.configValueW);
+                    bannerAdView.setAdUnitId(SplashActivity.yandexBannerId);
                     // A sticky size fixes only the width; the SDK chooses the height.
                     AdSize adSize = AdSize.stickySize(deviceWidth);
                     bannerAdView.setAdSize(adSize);
@@ -120,12 +120,12 @@ public final class AdController {
                     break;
                 case "unity":
                     // Unity banners use a fixed 320x50 size.
-                    BannerView bottomBanner = new BannerView(activity, SplashActivity.configUrl, new UnityBannerSize(320, 50));
+                    BannerView bottomBanner = new BannerView(activity, SplashActivity.unityBannerId, new UnityBannerSize(320, 50));
                     bottomBanner.setListener(new UnityBannerListener(parent, bottomBanner));
                     bottomBanner.load();
                     break;
                 case "max":
-                    String banneryyyy = SplashActivity.configValueO;
+                    String banneryyyy = SplashActivity.maxBannerId;
                     MaxAdView adView = new MaxAdView(banneryyyy, activity);
                     adView.setListener(new MaxBannerListener(parent, adView));
                     // The SDK reports the adaptive height in dp, and layout params need pixels.
@@ -142,7 +142,7 @@ public final class AdController {
                     adView.loadAd();
                     break;
                 case "fan":
-                    com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(activity, SplashActivity.configValueQ, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                    com.facebook.ads.AdView adView1 = new com.facebook.ads.AdView(activity, SplashActivity.fanBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                     // Unlike the max, yandex and is cases, the view is added before it loads, so
                     // it holds its place in the parent even while empty.
                     parent.addView(adView1);
@@ -154,31 +154,31 @@ public final class AdController {
                     BaseAdView adView2 = new AdView(activity);
                     adView2.setAdSize(com.google.android.gms.ads.AdSize.FULL_BANNER);
                     // Set the adUnitId (String) of your app from AdMob
-                    adView2.setAdUnitId(SplashActivity.configValueT);
+                    adView2.setAdUnitId(SplashActivity.admobBannerId);
                     // Initiate a generic request to load it with an ad
                     parent.addView(adView2);
                     com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                     adView2.loadAd(adRequest1);
                     break;
             }
-        } else if (SplashActivity.adsStatusFlag.equals("true")) {
+        } else if (SplashActivity.customAdsEnabled.equals("true")) {
             loadCustomBanner(activity, parent);
         } else {
-            // Reached only when no network is enabled and adsStatusFlag is not "true", so the
+            // Reached only when no network is enabled and customAdsEnabled is not "true", so the
             // empty container takes no space.
             parent.setVisibility(View.GONE);
         }
     }
 
     /**
-     * When adsStatusFlag is "true", a full-screen dialog stays up while the custom-ad JSON is
+     * When customAdsEnabled is "true", a full-screen dialog stays up while the custom-ad JSON is
      * fetched. The network listeners close it through dismissDialog after their ad, and
      * InterstitialErrorListener does when the fetch fails. If adsEnabled is not "true", the method
      * returns after this step, running the callback at once when there was no dialog either.
      * Otherwise the chosen network loads too, and dialog may still be null at that point.
      */
     public final void showInterstitial(Activity newActivity, final Runnable callback) {
-        if (SplashActivity.adsStatusFlag.equals("true")) {
+        if (SplashActivity.customAdsEnabled.equals("true")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(newActivity);
             LayoutInflater inflater = newActivity.getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.custom_interstitial, null);
@@ -213,7 +213,7 @@ public final class AdController {
 
         if (SplashActivity.adsEnabled == null || !SplashActivity.adsEnabled.equals("true")) {
             // With no house dialog either, nothing else would run the callback.
-            if (!SplashActivity.adsStatusFlag.equals("true") && callback != null) {
+            if (!SplashActivity.customAdsEnabled.equals("true") && callback != null) {
                 callback.run();
             }
             return;
@@ -222,13 +222,13 @@ public final class AdController {
         switch (SplashActivity.adProvider) {
             case "is":
                 // The listener gets the dialog reference as it is now; it is null when
-                // adsStatusFlag was not "true".
+                // customAdsEnabled was not "true".
                 IronSource.setInterstitialListener(new IronSourceInterstitialListener(dialog, callback));
                 IronSource.loadInterstitial();
                 break;
             case "yandex":
                 com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd = new com.yandex.mobile.ads.interstitial.InterstitialAd(newActivity);
-                interstitialAd.setAdUnitId(SplashActivity.configValueY);
+                interstitialAd.setAdUnitId(SplashActivity.yandexInterstitialId);
                 final AdRequest adRequest = new AdRequest.Builder().build();
                 interstitialAd.setInterstitialAdEventListener(new InterstitialEventListener(this, interstitialAd, callback));
                 interstitialAd.loadAd(adRequest);
@@ -238,24 +238,24 @@ public final class AdController {
                 // Only unityInterstitialListener is passed to UnityAds.load. The callback is held
                 // in the unityRunnableListener field.
                 unityRunnableListener = new UnityAdsShowCallback(callback);
-                UnityAds.load(SplashActivity.configKey, unityInterstitialListener);
+                UnityAds.load(SplashActivity.unityInterstitialId, unityInterstitialListener);
                 break;
             case "max":
                 // Each call replaces the field. MaxInterstitialListener shows whatever this field
                 // holds when a load finishes.
-                maxInterstitial = new MaxInterstitialAd(SplashActivity.configValueN, newActivity);
+                maxInterstitial = new MaxInterstitialAd(SplashActivity.maxInterstitialId, newActivity);
                 maxInterstitial.setListener(new MaxInterstitialListener(this, callback));
                 maxInterstitial.loadAd();
                 break;
             case "fan":
-                facebookInterstitial = new InterstitialAd(newActivity, SplashActivity.configValueR);
+                facebookInterstitial = new InterstitialAd(newActivity, SplashActivity.fanInterstitialId);
                 InterstitialAdListener interstitialAdListener = new FacebookInterstitialListener(this, newActivity, callback);
                 facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 break;
             case "admob":
                 com.google.android.gms.ads.AdRequest adRequest1 = new com.google.android.gms.ads.AdRequest.Builder().build();
                 // Load an ad.
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(newActivity, SplashActivity.configValueU, adRequest1, new AdMobInterstitialListener(this, newActivity, callback));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(newActivity, SplashActivity.admobInterstitialId, adRequest1, new AdMobInterstitialListener(this, newActivity, callback));
                 break;
         }
     }
@@ -301,7 +301,7 @@ public final class AdController {
                 case "yandex":
                     NativeAdLoader nativeAdLoader = new NativeAdLoader(activity);
 
-                    final NativeAdRequestConfiguration adRequestConfiguration = new NativeAdRequestConfiguration.Builder(SplashActivity.configValueX).build();
+                    final NativeAdRequestConfiguration adRequestConfiguration = new NativeAdRequestConfiguration.Builder(SplashActivity.yandexNativeId).build();
                     nativeAdLoader.setNativeAdLoadListener(new YandexNativeListener(this, callback));
                     nativeAdLoader.loadAd(adRequestConfiguration);
                     break;
@@ -324,7 +324,7 @@ public final class AdController {
     public final void showNativeAd(Activity activity, FrameLayout parent) {
 
         // As in showBanner, the custom ad is requested here only beside a network, else below.
-        if (SplashActivity.adsStatusFlag.equals("true") && SplashActivity.adsEnabled != null && SplashActivity.adsEnabled.equals("true")) {
+        if (SplashActivity.customAdsEnabled.equals("true") && SplashActivity.adsEnabled != null && SplashActivity.adsEnabled.equals("true")) {
             loadCustomAd(parent, activity);
         }
 
@@ -342,7 +342,7 @@ public final class AdController {
                     // applied until it is added to one.
                     NativeAdView nativeAdView = (NativeAdView) ((activity).getLayoutInflater().inflate(R.layout.native_yandex, null));
                     nativeAdLoader.setNativeAdLoadListener(new YandexNativeViewListener(this, nativeAdView, parent, activity));
-                    final NativeAdRequestConfiguration adRequestConfiguration1 = new NativeAdRequestConfiguration.Builder(SplashActivity.configValueX).build();
+                    final NativeAdRequestConfiguration adRequestConfiguration1 = new NativeAdRequestConfiguration.Builder(SplashActivity.yandexNativeId).build();
                     nativeAdLoader.loadAd(adRequestConfiguration1);
                     break;
                 case "max":
@@ -360,18 +360,18 @@ public final class AdController {
                     MaxNativeAdView nativeAdViewM = new MaxNativeAdView(binderx, activity);
                     // The loader is kept in a field so it stays reachable after this method
                     // returns.
-                    this.nativeAdLoader = new MaxNativeAdLoader(SplashActivity.configValueP, activity);
+                    this.nativeAdLoader = new MaxNativeAdLoader(SplashActivity.maxNativeId, activity);
                     this.nativeAdLoader.setNativeAdListener(new MaxNativeListener(this, parent));
                     this.nativeAdLoader.loadAd(nativeAdViewM);
                     break;
                 case "fan":
-                    com.facebook.ads.NativeAd nativeAdf = new com.facebook.ads.NativeAd(activity, SplashActivity.configValueS);
+                    com.facebook.ads.NativeAd nativeAdf = new com.facebook.ads.NativeAd(activity, SplashActivity.fanNativeId);
                     com.facebook.ads.NativeAdListener nativeAdListener = new FacebookNativeListener(nativeAdf, activity, parent);
                     // Request an ad
                     nativeAdf.loadAd(nativeAdf.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                     break;
                 case "admob":
-                    AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.configValueV);
+                    AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.admobNativeId);
                     builder.forNativeAd(new AdMobNativeLoadListener(this, activity, parent));
                     // The native ad itself goes to AdMobNativeLoadListener; AdMobNativeListener
                     // receives only the general load events.
@@ -379,7 +379,7 @@ public final class AdController {
                     adLoader.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                     break;
             }
-        } else if (SplashActivity.adsStatusFlag.equals("true")) {
+        } else if (SplashActivity.customAdsEnabled.equals("true")) {
             loadCustomAd(parent, activity);
         } else {
             parent.setVisibility(View.GONE);

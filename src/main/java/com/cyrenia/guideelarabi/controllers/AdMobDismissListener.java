@@ -17,7 +17,7 @@ public final class AdMobDismissListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // The dialog exists only when adsStatusFlag was "true" in showInterstitial.
+        // The dialog exists only when customAdsEnabled was "true" in showInterstitial.
         if (controller.dialog != null) {
             controller.dismissDialog();
         }

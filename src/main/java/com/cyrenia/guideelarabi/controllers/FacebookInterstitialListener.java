@@ -34,7 +34,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        // The dialog exists only when adsStatusFlag was "true" in showInterstitial.
+        // The dialog exists only when customAdsEnabled was "true" in showInterstitial.
         if (controller.dialog != null) {
             controller.dismissDialog();
         }

@@ -24,8 +24,8 @@ public final class InterstitialEventListener implements InterstitialAdEventListe
 
     @Override
     public final void onAdLoaded() {
-        // The dialog exists only when showInterstitial built it, which happens when adsStatusFlag
-        // was "true".
+        // The dialog exists only when showInterstitial built it, which happens when
+        // customAdsEnabled was "true".
         if (controller.dialog != null) {
             controller.dismissDialog();
         }

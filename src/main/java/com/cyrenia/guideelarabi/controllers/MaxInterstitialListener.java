@@ -28,7 +28,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        // The dialog exists only when adsStatusFlag was "true" in showInterstitial.
+        // The dialog exists only when customAdsEnabled was "true" in showInterstitial.
         if (controller.dialog != null) {
             controller.dismissDialog();
         }

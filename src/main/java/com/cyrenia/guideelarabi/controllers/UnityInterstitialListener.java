@@ -21,7 +21,7 @@ public final class UnityInterstitialListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        // The dialog exists only when showInterstitial built it (adsStatusFlag "true").
+        // The dialog exists only when showInterstitial built it (customAdsEnabled "true").
         if (controller.dialog != null) {
             controller.dismissDialog();
         }
