@@ -32,9 +32,9 @@ public final class ConfigResponseListener implements Response.Listener<JSONObjec
             JSONObject eachConfig = config.getJSONObject(0);
 
             SplashActivity.adsEnabled = eachConfig.getString("activate_ads");
-            // Listeners compare tabSwitchCount to this value by equality to decide when to show an
+            // Listeners compare clickCount to this value by equality to decide when to show an
             // interstitial.
-            SplashActivity.tabSwitchThreshold = eachConfig.getInt("int_interval");
+            SplashActivity.interstitialInterval = eachConfig.getInt("int_interval");
             // The provider is always set to "fan", whatever the response holds.
             SplashActivity.adProvider = "fan";
             SplashActivity.oneSignalAppId = eachConfig.getString("one_signal");

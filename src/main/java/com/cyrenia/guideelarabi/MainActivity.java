@@ -106,14 +106,14 @@ public class MainActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(tab.getPosition());
 
                 // Show an interstitial every time the switch count reaches the threshold
-                SplashActivity.tabSwitchCount++;
+                SplashActivity.clickCount++;
                 // The counter is a static field in SplashActivity, so it survives a new
                 // MainActivity instance. It starts at 0 and is compared by equality, so a
                 // threshold of 0 or less never matches. With a threshold of 3, the 3rd, 6th and
                 // 9th switches show an ad.
-                if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+                if (SplashActivity.clickCount == SplashActivity.interstitialInterval) {
                     adManager.showInterstitial(MainActivity.this, null);
-                    SplashActivity.tabSwitchCount = 0;
+                    SplashActivity.clickCount = 0;
                 }
 
             }

@@ -20,10 +20,10 @@ public final class NextPageAnimationListener implements Animation.AnimationListe
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        SplashActivity.tabSwitchCount++;
-        if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        SplashActivity.clickCount++;
+        if (SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             this.activity.adManager.showInterstitial(activity, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
         // defaultId is raised before the runnable is built, so the runnable loads the new
         // position.

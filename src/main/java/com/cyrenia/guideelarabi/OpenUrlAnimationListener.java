@@ -26,10 +26,10 @@ public final class OpenUrlAnimationListener implements Animation.AnimationListen
     @Override
     public void onAnimationEnd(Animation animation) {
         // The interstitial counter is updated on every tap, before the link is opened.
-        SplashActivity.tabSwitchCount++;
-        if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        SplashActivity.clickCount++;
+        if (SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             this.activity.adManager.showInterstitial(activity, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
         // The link is opened whether or not an interstitial was shown on this tap.
         safedkStartActivity(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

@@ -45,9 +45,10 @@ public class SplashActivity extends AppCompatActivity {
 
 
     /**
-     * tabSwitchCount is incremented and reset by MainActivity.
+     * clickCount counts taps and tab switches across the app; the listener whose tap brings it to
+     * interstitialInterval shows an interstitial and resets it.
      */
-    public static int tabSwitchThreshold, tabSwitchCount;
+    public static int interstitialInterval, clickCount;
 
     public ImageView splashLogo;
     public AdController adManager;

@@ -20,12 +20,12 @@ public final class WallAdAnimationListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        SplashActivity.tabSwitchCount++;
+        SplashActivity.clickCount++;
         // The ad shows only when the count equals the threshold exactly. The count then restarts
         // at zero, so with a threshold of 3, every third animation shows one.
-        if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             this.activity.adManager.showInterstitial(activity, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
     }
 

@@ -21,12 +21,12 @@ public final class WallAdAnimationListenerAlt implements Animation.AnimationList
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        SplashActivity.tabSwitchCount++;
+        SplashActivity.clickCount++;
         // The ad shows only when the count equals the threshold exactly. The count then restarts
         // at zero.
-        if (SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             this.context.adManager.showInterstitial(context, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
     }
 

@@ -311,30 +311,30 @@ public class AdsTest {
     @Test
     public void everySecondCountedActionShowsAnInterstitialAndRestartsTheCount() {
         houseOnly();
-        SplashActivity.tabSwitchThreshold = 2;
+        SplashActivity.interstitialInterval = 2;
         MainActivity main = TestSupport.mainOnTab(4);
-        assertEquals(1, SplashActivity.tabSwitchCount);
+        assertEquals(1, SplashActivity.clickCount);
         main.pagerAdapter.fragments.get(4).getView().findViewById(R.id.privacy).performClick();
         TestSupport.await(() -> interstitials() == 1);
-        assertEquals(0, SplashActivity.tabSwitchCount);
+        assertEquals(0, SplashActivity.clickCount);
 
         // A second main screen, still on its first tab, so its Guide list is the one laid out.
         main = TestSupport.mainOnTab(0);
         androidx.recyclerview.widget.RecyclerView list = ((com.cyrenia.guideelarabi.fragment.GuideFragment) main.pagerAdapter.fragments.get(0)).recyclerView;
         TestSupport.await(() -> list.getChildAt(0)).findViewById(R.id.cardView).performClick();
         TestSupport.nextStarted();
-        assertEquals(1, SplashActivity.tabSwitchCount);
+        assertEquals(1, SplashActivity.clickCount);
         main.tabLayout.selectTab(main.tabLayout.getTabAt(1));
         assertEquals(2, interstitials());
-        assertEquals(0, SplashActivity.tabSwitchCount);
+        assertEquals(0, SplashActivity.clickCount);
 
         DetailsActivity details = details();
         View prev = details.findViewById(R.id.prev);
         TestSupport.await(() -> prev.getVisibility() == View.VISIBLE);
         details.findViewById(R.id.next).performClick();
-        TestSupport.await(() -> SplashActivity.tabSwitchCount == 1);
+        TestSupport.await(() -> SplashActivity.clickCount == 1);
         prev.performClick();
         TestSupport.await(() -> interstitials() == 3);
-        assertEquals(0, SplashActivity.tabSwitchCount);
+        assertEquals(0, SplashActivity.clickCount);
     }
 }

@@ -71,7 +71,7 @@ public class GuideTipsTest {
         assertTrue(card.getAnimation() != null);
         Intent intent = TestSupport.nextStarted();
 
-        assertEquals(1, SplashActivity.tabSwitchCount);
+        assertEquals(1, SplashActivity.clickCount);
         assertEquals(2, intent.getIntExtra("id", -1));
         assertEquals("Entry 2", TestSupport.details(intent).nameText.getText().toString());
     }

@@ -42,7 +42,7 @@ public class LaunchTest {
         assertNotNull(houseAd.findViewById(R.id.close));
         Intent next = TestSupport.nextStarted();
 
-        assertEquals(3, SplashActivity.tabSwitchThreshold);
+        assertEquals(3, SplashActivity.interstitialInterval);
         assertEquals("true", SplashActivity.adsEnabled);
         assertEquals("fan", SplashActivity.adProvider);
         assertEquals("true", SplashActivity.customAdsEnabled);

@@ -44,7 +44,7 @@ public class MenuTabTest {
         TestSupport.tapZoom(menu.rootView.findViewById(button));
         BottomSheetDialog sheet = TestSupport.await(() -> ShadowDialog.getLatestDialog() == before
                 ? null : (BottomSheetDialog) ShadowDialog.getLatestDialog());
-        assertEquals(0, SplashActivity.tabSwitchCount);
+        assertEquals(0, SplashActivity.clickCount);
         assertTrue(menu.adManager.dialog.isShowing());
         menu.adManager.dialog.dismiss();
         return sheet;

@@ -65,7 +65,7 @@ public class MoreTabTest {
         TestSupport.adsOn("none", "true");
         RecyclerView list = moreList();
         // The tab switch counted 1; this tap is the third count, so it shows the interstitial.
-        SplashActivity.tabSwitchCount = 2;
+        SplashActivity.clickCount = 2;
         View row = list.getChildAt(1);
 
         row.performClick();
@@ -74,7 +74,7 @@ public class MoreTabTest {
         Intent view = TestSupport.nextStarted();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://store.example/apps/racing-tips", view.getDataString());
-        assertEquals(0, SplashActivity.tabSwitchCount);
+        assertEquals(0, SplashActivity.clickCount);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -83,13 +83,13 @@ public class MoreTabTest {
         RecyclerView list = moreList();
         // As on a device: a start that no activity answers throws ActivityNotFoundException.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        SplashActivity.tabSwitchThreshold = 3;
-        SplashActivity.tabSwitchCount = 0;
+        SplashActivity.interstitialInterval = 3;
+        SplashActivity.clickCount = 0;
 
         list.getChildAt(1).performClick();
 
         // The tap is counted when the zoom ends, just before the link is opened.
-        TestSupport.await(() -> SplashActivity.tabSwitchCount == 1);
+        TestSupport.await(() -> SplashActivity.clickCount == 1);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

@@ -30,7 +30,7 @@ public final class TestSupport {
         ContentServer.start();
         ContentServer.document = null;
         ContentServer.failStatus = 0;
-        SplashActivity.tabSwitchCount = 0;
+        SplashActivity.clickCount = 0;
     }
 
     /** Idles the main looper until probe gives a non-null, non-false value; fails after 20 s. */
@@ -71,7 +71,7 @@ public final class TestSupport {
         SplashActivity.adsEnabled = "true";
         SplashActivity.adProvider = provider;
         SplashActivity.customAdsEnabled = customBanner;
-        SplashActivity.tabSwitchThreshold = 3;
+        SplashActivity.interstitialInterval = 3;
     }
 
     /** Launches MainActivity and shows the tab at position, waiting until its page has a view. */
@@ -90,8 +90,8 @@ public final class TestSupport {
     /** Makes the next tap the one that shows the house interstitial (threshold 3, count 2). */
     public static void interstitialDue() {
         SplashActivity.customAdsEnabled = "true";
-        SplashActivity.tabSwitchThreshold = 3;
-        SplashActivity.tabSwitchCount = 2;
+        SplashActivity.interstitialInterval = 3;
+        SplashActivity.clickCount = 2;
     }
 
     /** Clicks view and checks the click started the 200 ms zoom (the listeners act at its end). */

@@ -71,7 +71,7 @@ public class WallTest {
             TestSupport.interstitialDue();
             TestSupport.tapZoom(wall.findViewById(button));
 
-            TestSupport.await(() -> SplashActivity.tabSwitchCount == 0);
+            TestSupport.await(() -> SplashActivity.clickCount == 0);
             assertTrue(wall.adManager.dialog.isShowing());
             wall.adManager.dialog.dismiss();
         }

@@ -28,11 +28,11 @@ public final class ChapterAnimationListener implements Animation.AnimationListen
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Show an ad once the click counter reaches the threshold
-        if (++SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (++SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             // Shares the static counter with the other list listeners. Resetting to 0 makes the ad
             // fire again one threshold later.
             adapter.adManager.showInterstitial(adapter.activity, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
 
         // This is read at animation end. If the row was unbound meanwhile, it is -1

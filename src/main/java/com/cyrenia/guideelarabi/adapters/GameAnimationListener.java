@@ -30,11 +30,11 @@ public final class GameAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Show an ad once the click counter reaches the threshold
-        if (++SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (++SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             // The counter is static and shared with the chapter, more and tip listeners. With a
             // threshold of 3 the ad shows on clicks 3, 6 and 9.
             adapter.adManager.showInterstitial(adapter.activity, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
 
         String name = item.name;

@@ -27,11 +27,11 @@ public final class MoreAnimationListener implements Animation.AnimationListener 
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Show an ad once the click counter reaches the threshold
-        if (++SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (++SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             // This is the same static counter as in the game, chapter and tip listeners, so clicks
             // in any list count toward one interstitial.
             adapter.adManager.showInterstitial(adapter.activity, null);
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
 
         String link = item.link;

@@ -31,11 +31,11 @@ public final class TipAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         // Show an ad once the click counter reaches the threshold
-        if (++SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (++SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             adapter.adManager.showInterstitial(adapter.activity, null);
             // The reset lets the equality test fire again, so with a threshold of 4 the ad shows
             // on clicks 4, 8 and 12.
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
 
         String url, urlimg, url2, url2img, name, img1, img2, p1, p2;

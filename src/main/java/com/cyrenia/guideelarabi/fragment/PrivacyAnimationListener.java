@@ -26,14 +26,14 @@ public final class PrivacyAnimationListener implements Animation.AnimationListen
     @Override
     public void onAnimationEnd(Animation animation) {
         // This uses the same shared counter as the other policy listeners. Every
-        // tabSwitchThreshold-th tap across all of them shows an interstitial, and then the count
+        // interstitialInterval-th tap across all of them shows an interstitial, and then the count
         // restarts at 0.
-        if (++SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (++SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             fragment.adManager.showInterstitial(
                     fragment.getActivity(),
                     null
             );
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
         // The dialog context comes from rootView, so the fragment must still have its view when
         // the zoom ends.

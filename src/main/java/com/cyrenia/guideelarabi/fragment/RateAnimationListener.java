@@ -25,15 +25,15 @@ public final class RateAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // tabSwitchCount is a static counter shared by all four policy listeners. With a threshold
+        // clickCount is a static counter shared by all four policy listeners. With a threshold
         // of 3, taps 3, 6, 9 show an interstitial. Because the check is equality, the count must
         // stay below the threshold.
-        if (++SplashActivity.tabSwitchCount == SplashActivity.tabSwitchThreshold) {
+        if (++SplashActivity.clickCount == SplashActivity.interstitialInterval) {
             fragment.adManager.showInterstitial(
                     fragment.getActivity(),
                     null
             );
-            SplashActivity.tabSwitchCount = 0;
+            SplashActivity.clickCount = 0;
         }
         // The sheet opens whether or not an interstitial was shown.
         final BottomSheetDialog dialog = new BottomSheetDialog(fragment.rootView.getContext());
