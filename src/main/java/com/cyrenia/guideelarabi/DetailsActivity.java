@@ -188,8 +188,8 @@ public class DetailsActivity extends AppCompatActivity {
 
         findViewById(R.id.next).setOnClickListener(new DetailsNextClickListener(this));
 
-        // The prev button is handled by ZoomClickListener in mode 0.
-        findViewById(R.id.prev).setOnClickListener(new ZoomClickListener(this, 0));
+        // The prev button is handled by PrevPageClickListener in mode 0.
+        findViewById(R.id.prev).setOnClickListener(new PrevPageClickListener(this, 0));
 
 
         // A tip (TipAnimationListener) sends its fields, "name" among them, and no id. A chapter

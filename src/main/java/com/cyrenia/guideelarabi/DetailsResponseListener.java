@@ -103,7 +103,7 @@ public final class DetailsResponseListener implements Response.Listener<JSONObje
             }
 
             // back button
-            activity.findViewById(R.id.finish).setOnClickListener(new DetailsPrevClickListener(this.activity));
+            activity.findViewById(R.id.finish).setOnClickListener(new DetailsFinishClickListener(this.activity));
             // share button
             activity.findViewById(R.id.share).setOnClickListener(new ShareClickListener(this.activity));
 

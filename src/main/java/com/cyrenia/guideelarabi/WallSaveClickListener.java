@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.tag.after.school.mod.R;
 
 /**
- * Zooms the save button. The follow-up runs in WallAdAnimationListenerAlt when the animation
+ * Zooms the save button. The follow-up runs in WallSaveAnimationListener when the animation
  * reports back.
  */
 public final class WallSaveClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class WallSaveClickListener implements View.OnClickListener {
         int unused = WallActivity.UNUSED_INDEX;
 
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        animation.setAnimationListener(new WallAdAnimationListenerAlt(activity));
+        animation.setAnimationListener(new WallSaveAnimationListener(activity));
         v.startAnimation(animation);
 
 

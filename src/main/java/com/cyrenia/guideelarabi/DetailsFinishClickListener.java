@@ -9,10 +9,10 @@ import com.tag.after.school.mod.R;
 /**
  * Zooms the tapped view. FinishAnimationListener acts only after the animation reports back.
  */
-public final class DetailsPrevClickListener implements View.OnClickListener {
+public final class DetailsFinishClickListener implements View.OnClickListener {
     public final DetailsActivity activity;
 
-    public DetailsPrevClickListener(DetailsActivity activity) {
+    public DetailsFinishClickListener(DetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -10,12 +10,12 @@ import com.tag.after.school.mod.R;
  * Mode 0, the only mode, needs a DetailsActivity target. A mismatch throws ClassCastException on
  * the click; any other mode does nothing.
  */
-public final class ZoomClickListener implements View.OnClickListener {
+public final class PrevPageClickListener implements View.OnClickListener {
 
     public final int mode;
     public final Object target;
 
-    public ZoomClickListener(Object target, int mode) {
+    public PrevPageClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -6,11 +6,11 @@ import android.view.animation.Animation;
  * Counts each finished animation toward the shared interstitial counter, exactly like
  * WallAdAnimationListener.
  */
-public final class WallAdAnimationListenerAlt implements Animation.AnimationListener {
+public final class WallSaveAnimationListener implements Animation.AnimationListener {
 
     public final WallActivity context;
 
-    public WallAdAnimationListenerAlt(WallActivity context) {
+    public WallSaveAnimationListener(WallActivity context) {
         this.context = context;
     }
 
