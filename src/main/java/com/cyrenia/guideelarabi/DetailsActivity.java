@@ -33,7 +33,7 @@ import java.util.HashMap;
 public class DetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public int defaultId = 0;
+    public int defaultId = DEFAULT_INDEX;
     public TextView nameText, part1, part2;
 
     public ImageView img1, img2, urlImg, url2Img;

@@ -17,8 +17,6 @@ public final class DetailsFinishClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        int unused = DetailsActivity.DEFAULT_INDEX;
-
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in);
         animation.setAnimationListener(new FinishAnimationListener(activity));
         v.startAnimation(animation);

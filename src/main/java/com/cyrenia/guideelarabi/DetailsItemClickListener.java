@@ -30,7 +30,6 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             case 0:
                 DetailsActivity activity = (DetailsActivity) this.target;
                 String url = (String) this.extra;
-                int unused = DetailsActivity.DEFAULT_INDEX;
 
                 Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in);
                 // The URL is opened only from the animation callback, not at the moment of the

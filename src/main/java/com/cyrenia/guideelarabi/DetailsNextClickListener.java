@@ -18,12 +18,9 @@ public final class DetailsNextClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        int unused = DetailsActivity.DEFAULT_INDEX;
-
         Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in);
         animation.setAnimationListener(new NextPageAnimationListener(activity));
         v.startAnimation(animation);
-        return;
 
     }
 }

@@ -12,7 +12,6 @@ import com.tag.after.school.mod.R;
 
 public class GameActivity extends AppCompatActivity {
 
-    public static final int UNUSED_FLAG = 0;
     public RatingBar ratingBar;
     public TextView playButton;
 

@@ -1,6 +1,5 @@
 package com.cyrenia.guideelarabi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ public final class PlayActivityAnimationListener implements Animation.AnimationL
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        Activity activity = this.activity;
         // extras must not be null. A missing key yields null, and a non-String value throws
         // ClassCastException.
         String link = (String) extras.get("link");

@@ -26,7 +26,6 @@ public final class PrevPageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 DetailsActivity activity = (DetailsActivity) this.target;
-                int unused = DetailsActivity.DEFAULT_INDEX;
                 // Moving to the previous page happens in the animation listener, after the zoom
                 // has played.
                 Animation animation = AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.zoom_in);

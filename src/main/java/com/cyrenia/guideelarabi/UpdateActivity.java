@@ -10,7 +10,6 @@ import androidx.core.view.WindowCompat;
 import com.tag.after.school.mod.R;
 
 public class UpdateActivity extends AppCompatActivity {
-    public static final int UNUSED_CODE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,8 +13,6 @@ public class WallActivity extends AppCompatActivity {
 
     public AdController adManager = new AdController();
 
-    public static final int UNUSED_INDEX = 0;
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

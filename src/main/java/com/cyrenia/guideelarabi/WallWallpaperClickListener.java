@@ -18,8 +18,6 @@ public final class WallWallpaperClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        int unused = WallActivity.UNUSED_INDEX;
-
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
         animation.setAnimationListener(new WallAdAnimationListener(activity));
         v.startAnimation(animation);

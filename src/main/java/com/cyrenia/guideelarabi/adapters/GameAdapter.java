@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -102,12 +101,9 @@ public final class GameAdapter extends RecyclerView.Adapter {
 
             category = itemView.findViewById(R.id.cat);
             name = itemView.findViewById(R.id.name);
-            TextView rating = itemView.findViewById(R.id.installs);
 
             icon = itemView.findViewById(R.id.ico);
             icon2 = itemView.findViewById(R.id.ico2);
-
-            LinearLayout root = itemView.findViewById(R.id.root);
 
             nativeAdFrame = itemView.findViewById(R.id.frame_native);
         }

@@ -125,8 +125,7 @@ public final class AdController {
                     bottomBanner.load();
                     break;
                 case "max":
-                    String banneryyyy = SplashActivity.maxBannerId;
-                    MaxAdView adView = new MaxAdView(banneryyyy, activity);
+                    MaxAdView adView = new MaxAdView(SplashActivity.maxBannerId, activity);
                     adView.setListener(new MaxBannerListener(parent, adView));
                     // The SDK reports the adaptive height in dp, and layout params need pixels.
                     // For example, 50 dp on a screen with density 3.0 gives 150 px.
@@ -135,7 +134,7 @@ public final class AdController {
                     adView.setGravity(Gravity.CENTER);
                     // This asks MAX for the adaptive format whose height was computed above.
                     adView.setExtraParameter("adaptive_banner", "true");
-                    adView.setBackgroundColor(Color.parseColor("#ffffff"));
+                    adView.setBackgroundColor(Color.WHITE);
                     // With auto refresh stopped, the banner shows the first ad it loads and does
                     // not rotate.
                     adView.stopAutoRefresh();

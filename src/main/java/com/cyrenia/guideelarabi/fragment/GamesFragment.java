@@ -21,7 +21,6 @@ import java.util.ArrayList;
 // Games Tab
 public class GamesFragment extends Fragment {
 
-    public static final int initialValue = 0;
     public View rootView;
     public ArrayList<GameItem> gameItems;
     public RecyclerView recyclerView;

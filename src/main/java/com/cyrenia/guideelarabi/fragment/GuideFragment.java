@@ -24,7 +24,6 @@ import java.util.ArrayList;
 public class GuideFragment extends Fragment {
 
 
-    public static final int initialValue = 0;
     public ArrayList<ContentItem> guideItems;
     public RecyclerView recyclerView;
 
@@ -45,7 +44,6 @@ public class GuideFragment extends Fragment {
         // The layout manager is created here but attached by GuideResponseListener after a
         // successful parse.
         GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 1);
-        recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         // The list stays hidden until GuideResponseListener fills it and makes it visible.
         recyclerView.setVisibility(View.GONE);

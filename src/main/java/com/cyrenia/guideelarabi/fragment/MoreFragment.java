@@ -21,7 +21,6 @@ import java.util.ArrayList;
 // More Tab
 public class MoreFragment extends Fragment {
 
-    public static final int initialValue = 0;
     public View rootView;
     public ArrayList<MoreItem> moreItems;
     public RecyclerView recyclerView;

@@ -16,7 +16,6 @@ import com.tag.after.school.mod.R;
  */
 public class PolicyFragment extends Fragment {
 
-    public static final int initialValue = 0;
     /**
      * Each fragment instance has one AdController, shared by all four animation listeners for the
      * interstitial.
