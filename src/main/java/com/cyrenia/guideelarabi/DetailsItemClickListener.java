@@ -16,10 +16,10 @@ public final class DetailsItemClickListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public DetailsItemClickListener(Object target, Object dialog, int mode) {
+    public DetailsItemClickListener(Object target, Object extra, int mode) {
         this.mode = mode;
         this.target = target;
-        this.extra = dialog;
+        this.extra = extra;
     }
 
     // Mode 0 opens a URL from a DetailsActivity after the animation

@@ -27,13 +27,13 @@ public class WallActivity extends AppCompatActivity {
 
         // The "photo" extra must be a String. An intent without extras throws NullPointerException
         // here.
-        String cAsset = (String) data.get("photo");
+        String photo = (String) data.get("photo");
 
         // The image view's id comes from the AppLovin SDK's R class, so the layout must contain a
         // view with that id.
         com.bumptech.glide.Glide
                 .with(this)
-                .load(cAsset)
+                .load(photo)
                 .into((ImageView) findViewById(com.applovin.sdk.R.id.image));
 
 

@@ -37,12 +37,12 @@ public final class ChapterAnimationListener implements Animation.AnimationListen
 
         // This is read at animation end. If the row was unbound meanwhile, it is -1
         // (RecyclerView.NO_POSITION) and is sent as the id.
-        int posi = holder.getBindingAdapterPosition();
+        int position = holder.getBindingAdapterPosition();
 
         Intent intent = new Intent(adapter.context, DetailsActivity.class);
         // Only "id" goes to DetailsActivity, while TipAnimationListener starts it with string
         // extras and no id.
-        intent.putExtra("id", posi);
+        intent.putExtra("id", position);
         safedkStartActivity(adapter.context, intent);
     }
 

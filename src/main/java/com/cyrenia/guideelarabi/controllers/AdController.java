@@ -281,8 +281,8 @@ public final class AdController {
         // Set up the error listener for the JsonObjectRequest
         Response.ErrorListener errorListener = new RequestErrorListener();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, "https://config.example/apps/tag-school/school.json", null, new CustomAdResponseListener(this, activity, container), errorListener);
-        RequestQueue requestQueue1 = RequestQueueHolder.get(activity);
-        requestQueue1.add(jsonObjectRequest);
+        RequestQueue requestQueue = RequestQueueHolder.get(activity);
+        requestQueue.add(jsonObjectRequest);
     }
 
     /**
@@ -347,7 +347,7 @@ public final class AdController {
                 case "max":
                     // Every id set here must exist in native_max, because the binder maps each ad
                     // field to the view with that id.
-                    MaxNativeAdViewBinder binderx = new MaxNativeAdViewBinder.Builder(R.layout.native_max)
+                    MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_max)
                             .setTitleTextViewId(R.id.title_text_view)
                             .setBodyTextViewId(R.id.body_text_view)
                             .setAdvertiserTextViewId(R.id.advertiser_textView)
@@ -356,18 +356,18 @@ public final class AdController {
                             .setOptionsContentViewGroupId(R.id.options_view)
                             .setCallToActionButtonId(R.id.cta_button)
                             .build();
-                    MaxNativeAdView nativeAdViewM = new MaxNativeAdView(binderx, activity);
+                    MaxNativeAdView maxNativeAdView = new MaxNativeAdView(binder, activity);
                     // The loader is kept in a field so it stays reachable after this method
                     // returns.
                     this.nativeAdLoader = new MaxNativeAdLoader(SplashActivity.maxNativeId, activity);
                     this.nativeAdLoader.setNativeAdListener(new MaxNativeListener(this, parent));
-                    this.nativeAdLoader.loadAd(nativeAdViewM);
+                    this.nativeAdLoader.loadAd(maxNativeAdView);
                     break;
                 case "fan":
-                    com.facebook.ads.NativeAd nativeAdf = new com.facebook.ads.NativeAd(activity, SplashActivity.fanNativeId);
-                    com.facebook.ads.NativeAdListener nativeAdListener = new FacebookNativeListener(nativeAdf, activity, parent);
+                    com.facebook.ads.NativeAd facebookNativeAd = new com.facebook.ads.NativeAd(activity, SplashActivity.fanNativeId);
+                    com.facebook.ads.NativeAdListener nativeAdListener = new FacebookNativeListener(facebookNativeAd, activity, parent);
                     // Request an ad
-                    nativeAdf.loadAd(nativeAdf.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+                    facebookNativeAd.loadAd(facebookNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                     break;
                 case "admob":
                     AdLoader.Builder builder = new AdLoader.Builder(activity, SplashActivity.admobNativeId);

@@ -16,8 +16,8 @@ public final class AnimatedJumpClickListener implements View.OnClickListener {
     public final Activity activity;
     public final String url;
 
-    public AnimatedJumpClickListener(AdController ct, Activity activity, String url) {
-        this.adController = ct;
+    public AnimatedJumpClickListener(AdController controller, Activity activity, String url) {
+        this.adController = controller;
         this.activity = activity;
         this.url = url;
     }

@@ -24,8 +24,8 @@ public final class AnimatedOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        Animation aniFade1 = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        aniFade1.setAnimationListener(new CustomAdClickListener(activity, url));
-        v.startAnimation(aniFade1);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+        animation.setAnimationListener(new CustomAdClickListener(activity, url));
+        v.startAnimation(animation);
     }
 }

@@ -24,9 +24,9 @@ public final class AnimatedRedirectClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View v) {
-        Animation aniFade = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
-        aniFade.setAnimationListener(new CustomAdClickListener(activity, url));
-        v.startAnimation(aniFade);
+        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.zoom_in);
+        animation.setAnimationListener(new CustomAdClickListener(activity, url));
+        v.startAnimation(animation);
     }
 
 }

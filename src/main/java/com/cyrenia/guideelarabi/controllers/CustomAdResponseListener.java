@@ -28,8 +28,8 @@ public final class CustomAdResponseListener implements Response.Listener {
     public final Activity activity;
     public final FrameLayout container;
 
-    public CustomAdResponseListener(AdController ctt, Activity activity, FrameLayout container) {
-        this.adController = ctt;
+    public CustomAdResponseListener(AdController controller, Activity activity, FrameLayout container) {
+        this.adController = controller;
         this.activity = activity;
         this.container = container;
     }
@@ -43,8 +43,8 @@ public final class CustomAdResponseListener implements Response.Listener {
         String ico2;
         String link;
         try {
-            JSONArray array1fg = jsonObject.getJSONArray("custom");
-            int arrayLength = array1fg.length();
+            JSONArray array = jsonObject.getJSONArray("custom");
+            int arrayLength = array.length();
             Random random = new Random();
             // nextInt needs a positive bound, so an empty "custom" array leaves the container as it
             // is. With 3 entries, the index is 0, 1 or 2.
@@ -54,7 +54,7 @@ public final class CustomAdResponseListener implements Response.Listener {
             int randomIndex = random.nextInt(arrayLength);
 
             try {
-                JSONObject item = array1fg.getJSONObject(randomIndex);
+                JSONObject item = array.getJSONObject(randomIndex);
                 // A missing key throws JSONException before any view is touched, so the container
                 // keeps its old content.
                 name = item.getString("name");
