@@ -9,7 +9,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/aars" "$target/aapt/flat" "$target/stubs"
 rm -rf "$target/aapt/r" "$target/aapt/flat"/*
 
-flats=() packages=(com.applovin.sdk)   # WallActivity reads com.applovin.sdk.R.id.image
+flats=() packages=()
 for aar in "$target"/aars-main/*.aar; do
   name=$(basename "$aar" .aar) dir="$target/aars/$name"
   unzip -qo "$aar" -d "$dir"

@@ -29,12 +29,10 @@ public class WallActivity extends AppCompatActivity {
         // here.
         String photo = (String) data.get("photo");
 
-        // The image view's id comes from the AppLovin SDK's R class, so the layout must contain a
-        // view with that id.
         com.bumptech.glide.Glide
                 .with(this)
                 .load(photo)
-                .into((ImageView) findViewById(com.applovin.sdk.R.id.image));
+                .into((ImageView) findViewById(R.id.image));
 
 
         findViewById(R.id.close).setOnClickListener(new WallButtonClickListener(this));
